@@ -1,0 +1,66 @@
+package api;
+
+import android.util.Log;
+
+import app.network.ApiClient;
+
+import java.nio.charset.Charset;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
+import java.util.List;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class APIManager {
+
+    /**
+     * Sends the token with the ALL and ANDROID topics. If setPushToken returns null, nothing is
+     * sent and no callback runs, and both outcomes only log.
+     */
+    public final void registerPushToken(String token) {
+        m8.i_2.f(token, "token");
+        final List pushTopics = b5.e_2.H(new String[]{"ALL", "ANDROID"});
+        List<String> pushTopic = pushTopics;
+        PushTokenBody pushTokenBody = new PushTokenBody(token, pushTopic);
+        final o9.b_2<PushTokenBody> pushTokenCall = ApiClient.apiService.setPushToken(pushTokenBody);
+        if (pushTokenCall != null) {
+            pushTokenCall.t(new o9.d<PushTokenBody>() {
+                @Override
+                public final void a(o9.b_2<PushTokenBody> call, o9.a0_2<PushTokenBody> response) {
+                    m8.i_2.f(call, "call");
+                    m8.i_2.f(response, "response");
+                    Log.d("APIManager", "setPuthTokenToServer result : " + response.a.d);
+
+                }
+
+                @Override
+                public final void b(o9.b_2<PushTokenBody> call, Throwable t) {
+                    m8.i_2.f(call, "call");
+                    m8.i_2.f(t, "t");
+                    Log.e("APIManager", "setPuthTokenToServer error");
+
+                }
+            });
+        }
+    }
+
+    // HMAC-SHA1 of data keyed with key, Base64-encoded and trimmed
+    public static String signHmacSha1(String data, String key) throws InvalidKeyException, NoSuchAlgorithmException {
+        // SHA-1 yields 20 bytes, so the Base64 result is 28 characters ending in one "=". Key and
+        // data use the same charset, so equal inputs always give equal signatures.
+        Mac instance = Mac.getInstance("HmacSHA1");
+        Charset charset = u8.a_2.b;
+        byte[] bytes = key.getBytes(charset);
+        m8.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        instance.init(new SecretKeySpec(bytes, "HmacSHA1"));
+        Base64.Encoder encoder = Base64.getEncoder();
+        byte[] bytes2 = data.getBytes(charset);
+        m8.i_2.e(bytes2, "this as java.lang.String).getBytes(charset)");
+        String encodeToString = encoder.encodeToString(instance.doFinal(bytes2));
+        m8.i_2.e(encodeToString, "getEncoder().encodeToStr\u2026inal(data.toByteArray()))");
+        return u8.m_2.c1(encodeToString).toString();
+    }
+
+}

@@ -1,0 +1,21 @@
+package api;
+
+import java.util.Arrays;
+
+// Formats a byte as two lowercase hex digits.
+public final class ByteHexFormatter extends m8.j_2 implements l8.l_2 {
+    public static final ByteHexFormatter INSTANCE = new ByteHexFormatter();
+
+    public ByteHexFormatter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Non-Number input throws, and wider numbers keep only their low byte: 10 → "0a", -1 →
+        // "ff", 256 → "00".
+        String s = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) value).byteValue())}, 1));
+        m8.i_2.e(s, "format(this, *args)");
+        return s;
+    }
+}

@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * Single-method callback that takes a URL string.
+ */
+public interface TokenCallback {
+    void onToken(String url);
+}

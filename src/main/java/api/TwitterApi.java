@@ -1,0 +1,16 @@
+package api;
+
+import o9.Call;
+import r9.Header;
+import r9.POST;
+
+/**
+ * Both calls send the Authorization header and return the body as a String.
+ */
+public interface TwitterApi {
+    @POST("oauth/access_token")
+    Call<String> requestAccessToken(@Header("Authorization") String str);
+
+    @POST("oauth/request_token")
+    Call<String> requestRequestToken(@Header("Authorization") String str);
+}

@@ -1,0 +1,61 @@
+package api;
+
+import android.util.Log;
+
+import com.almerix.toptoonglobal.global_toptoonplus_app.ui.main.MainViewModel;
+
+import org.json.JSONObject;
+
+/**
+ * Reads dbBuildNumber from the version response, stores it in versionHolder.a and passes that same
+ * number to the listener.
+ */
+public final class VersionCheckCallback implements o9.d<Object> {
+    public final m8.u_2 versionHolder;
+    public final APIManager apiManager;
+    public final VersionCheckListener listener;
+
+    public VersionCheckCallback(m8.u_2 versionHolder, APIManager apiManager, MainViewModel.VersionCheckListenerImpl listener) {
+        this.versionHolder = versionHolder;
+        this.apiManager = apiManager;
+        this.listener = listener;
+    }
+    @Override
+    public void a(o9.b_2<Object> call, o9.a0_2<Object> response) {
+        m8.i_2.f(call, "call");
+        m8.i_2.f(response, "response");
+        apiManager.getClass();
+
+        // This stays when the body can't be read or lacks data.dbBuildNumber, so the parse below
+        // still gets a numeric string.
+        String db_build_number = "0";
+        try {
+            String s = new w6.i_2().e(response.b);
+            JSONObject jsonObject = new JSONObject(s);
+            db_build_number = jsonObject.getJSONObject("data").get("dbBuildNumber").toString();
+
+        }catch (Exception e)
+        {
+
+            Log.d("APIManager", "error : " + e);
+
+        }
+        // only the part before the first "." is used as the version number
+        versionHolder.a = Integer.parseInt(u8.m_2.b1(db_build_number, "."));
+
+        Log.d("APIManager", "versionCheck version : " + versionHolder.a);
+
+        listener.onVersionChecked(versionHolder.a);
+    }
+
+    /**
+     * Failures raise instead of calling the listener, so onVersionChecked only runs after a
+     * response arrives.
+     */
+    @Override
+    public void b(o9.b_2<Object> call, Throwable t) {
+        m8.i_2.f(call, "call");
+        m8.i_2.f(t, "t");
+        throw new b8.e_2("An operation is not implemented: Not yet implemented");
+    }
+}

@@ -1,0 +1,10 @@
+package app.coroutines
+
+import com.almerix.toptoonglobal.global_toptoonplus_app.DayComicsApp
+import kotlinx.coroutines.flow.first
+
+suspend fun FcmTokenFetch(): String{
+	val dataStore = DayComicsApp.dataStoreHolder()
+	// Reads the currently stored push token once, then stops collecting.
+	return dataStore.pushTokenFlow.first()
+}

@@ -1,0 +1,50 @@
+package signin.parcels;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+import parcelable.ParcelableBase;
+import support.ParcelWriter;
+
+public final class ResolutionResponse extends ParcelableBase implements Result {
+    public static final Parcelable.Creator<ResolutionResponse> CREATOR = new ResolutionResponseCreator();
+    public final int version;
+    public final int resultCode;
+    public final Intent resolution;
+
+    public ResolutionResponse() {
+        // Version 2, code 0 and no resolution, so getStatus reports Status.C.
+        this(2, 0, null);
+    }
+
+    public ResolutionResponse(int version, int resultCode, Intent resolution) {
+        this.version = version;
+        this.resultCode = resultCode;
+        this.resolution = resolution;
+    }
+
+    @Override
+    public final Status getStatus() {
+        // Code 0 maps to Status.C and any other code to Status.G.
+        if (resultCode == 0) {
+            return Status.C;
+        } else {
+            return Status.G;
+        }
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Readers look fields up by ids 1 to 3, so renumbering breaks existing parcels.
+        // finishHeader must come after the last field.
+        int header = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeInt(parcel, 1, this.version);
+        ParcelWriter.writeInt(parcel, 2, this.resultCode);
+        ParcelWriter.writeParcelable(parcel, 3, this.resolution, flags);
+        ParcelWriter.finishHeader(parcel, header);
+    }
+}
