@@ -24,9 +24,9 @@ public final class APIManager {
         final List pushTopics = b5.e_2.H(new String[]{"ALL", "ANDROID"});
         List<String> pushTopic = pushTopics;
         PushTokenBody pushTokenBody = new PushTokenBody(token, pushTopic);
-        final o9.b_2<PushTokenBody> pushTokenCall = ApiClient.apiService.setPushToken(pushTokenBody);
+        final retrofit2.Call<PushTokenBody> pushTokenCall = ApiClient.apiService.setPushToken(pushTokenBody);
         if (pushTokenCall != null) {
-            pushTokenCall.t(new o9.d<PushTokenBody>() {
+            pushTokenCall.enqueue(new o9.d<PushTokenBody>() {
                 @Override
                 public final void a(o9.b_2<PushTokenBody> call, o9.a0_2<PushTokenBody> response) {
                     m8.i_2.f(call, "call");
@@ -44,6 +44,18 @@ public final class APIManager {
                 }
             });
         }
+    }
+
+    /**
+     * Sends a Play purchase to the server (payment/confirm/inApp/android) for the item's product and
+     * user; listener hears whether the server answered.
+     */
+    public final void inAppPurchaseConfirm(String accessToken, GoogleInAppBillingItem item, PurchaseConfirm purchase, ResultListener listener) {
+        String deviceId = b5.e_2.N((scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(
+                com.almerix.toptoonglobal.global_toptoonplus_app.DayComicsApp.DataStoreHolder.getDataStore().getDeviceIdFlow(), (kotlin.coroutines.Continuation<? super String>) continuation));
+        PurchaseBodyParams body = new PurchaseBodyParams(purchase.orderId, item.pid, item.userId, purchase);
+        new app.network.InAppPurchaseClient(accessToken, deviceId, item.userId, System.currentTimeMillis() / 1000, "YOUR_API_KEY")
+                .getService().confirmInAppPurchase(body).enqueue(new SignInCallback(this, listener));
     }
 
     // HMAC-SHA1 of data keyed with key, Base64-encoded and trimmed

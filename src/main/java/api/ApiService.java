@@ -1,32 +1,36 @@
 package api;
 
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 /**
  * Endpoints typed Object return an untyped body. VersionCheckCallback reads getAppVersion's reply
  * as JSON under data.dbBuildNumber.
  */
 public interface ApiService {
 
-    @r9.o_2("app/setPushToken")
-    o9.b_2<PushTokenBody> setPushToken(@r9.a_2 PushTokenBody body);
+    @POST("app/setPushToken")
+    Call<PushTokenBody> setPushToken(@Body PushTokenBody body);
 
-    @r9.o_2("/app/setDownloadCount")
-    o9.b_2<DownloadCount> setDownloadCount(@r9.a_2 DownloadCount body);
+    @POST("/app/setDownloadCount")
+    Call<DownloadCount> setDownloadCount(@Body DownloadCount body);
 
-    @r9.o_2("/app/setDauCount")
-    o9.b_2<DauCount> setDauCount(@r9.a_2 DauCount body);
+    @POST("/app/setDauCount")
+    Call<DauCount> setDauCount(@Body DauCount body);
 
-    @r9.o_2("/app/getAppVersion")
-    o9.b_2<Object> getAppVersion(@r9.a_2 LatestAppVersion body);
+    @POST("/app/getAppVersion")
+    Call<Object> getAppVersion(@Body LatestAppVersion body);
 
-    @r9.o_2("payment/confirm/inApp/android")
-    o9.b_2<Object> confirmInAppPurchase(@r9.a_2 PurchaseBodyParams body);
+    @POST("payment/confirm/inApp/android")
+    Call<Object> confirmInAppPurchase(@Body PurchaseBodyParams body);
 
-    @r9.o_2("auth/iosSnsToken")
-    o9.b_2<Object> sendIosSnsToken(@r9.a_2 TwitterCredential body);
+    @POST("auth/iosSnsToken")
+    Call<Object> sendIosSnsToken(@Body TwitterCredential body);
 
-    @r9.o_2("auth/androidSnsToken")
-    o9.b_2<Object> sendAndroidSnsToken(@r9.a_2 SnsCredential body);
+    @POST("auth/androidSnsToken")
+    Call<Object> sendAndroidSnsToken(@Body SnsCredential body);
 
-    @r9.o_2("payment/prepare")
-    o9.b_2<Object> preparePayment(@r9.a_2 PurchaseInfo body);
+    @POST("payment/prepare")
+    Call<Object> preparePayment(@Body PurchaseInfo body);
 }

@@ -1,6 +1,6 @@
 package api;
 
-import m8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each URL unchanged to listener after the null-parameter check.

@@ -3,13 +3,13 @@ package api;
 import android.util.Log;
 
 import a2.UrlEncoder;
-import m8.Intrinsics;
-import o9.Call;
-import o9.Callback;
-import o9.Response;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
-import w6.Gson;
+import com.google.gson.Gson;
 
 /**
  * Turns a login response into a login URL carrying the token fields as query parameters, then
@@ -33,7 +33,7 @@ public final class LoginCallback implements Callback<Object> {
             Log.d(str, "result : " + response.isSuccessful());
             // The body is re-serialized to JSON so it can be read as a JSONObject. A missing
             // "data" object or key throws JSONException, which is rethrown unchecked.
-            String json = new Gson().toJson(response.body);
+            String json = new Gson().toJson(response.body());
             JSONObject jSONObject = new JSONObject(json);
             StringBuilder sb = new StringBuilder();
             sb.append("accessToken=");

@@ -14,7 +14,7 @@ public final class LoginCallback2 implements o9.d<Object> {
     public final TokenCallback loginListener;
     public final APIManager apiManager;
 
-    public LoginCallback2(APIManager apiManager, MainViewModel.LoginUrlListenerImpl loginListener) {
+    public LoginCallback2(APIManager apiManager, TokenCallback loginListener) {
         this.apiManager = apiManager;
         this.loginListener = loginListener;
     }

@@ -2,14 +2,13 @@ package api;
 
 import android.util.Log;
 
-import app.billing.BillingOrderCallback;
-import m8.Intrinsics;
-import o9.Call;
-import o9.Callback;
-import o9.Response;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
-import w6.Gson;
+import com.google.gson.Gson;
 
 /**
  * Passes data.orderId to orderCallback as a string. onFailure passes "" with false.
@@ -18,7 +17,7 @@ public final class OrderResponseCallback implements Callback<Object> {
     public final APIManager apiManager;
     public final OrderCallback orderCallback;
 
-    public OrderResponseCallback(APIManager apiManager, BillingOrderCallback orderCallback) {
+    public OrderResponseCallback(APIManager apiManager, OrderCallback orderCallback) {
 
         this.apiManager = apiManager;
         this.orderCallback = orderCallback;
@@ -32,7 +31,7 @@ public final class OrderResponseCallback implements Callback<Object> {
             // The body is re-serialized with Gson so it can be read as a JSONObject. A missing
             // "data" or "orderId" throws JSONException, which is rethrown unchecked, and
             // orderCallback is not called.
-            String json = new Gson().toJson(response.body);
+            String json = new Gson().toJson(response.body());
 
             JSONObject jSONObject = new JSONObject(json);
 

@@ -4,12 +4,11 @@ import android.util.Log;
 
 import java.util.List;
 
-import m8.Intrinsics;
-import o9.Call;
-import o9.Callback;
-import o9.Response;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import u8.StringsKt;
-import ui.main.MainStringCallback;
 
 /**
  * Reads a token response and stores its first two values in the shared TwitterConfig.DEFAULT.
@@ -18,7 +17,7 @@ public final class RequestTokenCallback implements Callback<String> {
     public final APIManager apiManager;
     public final StringCallback callback;
 
-    public RequestTokenCallback(APIManager apiManager, MainStringCallback callback) {
+    public RequestTokenCallback(APIManager apiManager, StringCallback callback) {
 
         this.apiManager = apiManager;
         this.callback = callback;
@@ -29,7 +28,7 @@ public final class RequestTokenCallback implements Callback<String> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
-            String stringBody = (String) response.body;
+            String stringBody = (String) response.body();
             String str = null;
             // parts is null only when the body is null. Otherwise it needs at least two elements,
             // each giving a list with an element at index 1, or get throws.
@@ -62,7 +61,7 @@ public final class RequestTokenCallback implements Callback<String> {
             return;
         }
         // An unsuccessful response is only logged, and the callback is not called.
-        Log.d("APIManager", "stringBody : " + response.rawResponse.c);
+        Log.d("APIManager", "stringBody : " + response.code());
     }
 
     @Override

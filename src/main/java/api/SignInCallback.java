@@ -2,11 +2,10 @@ package api;
 
 import android.util.Log;
 
-import app.billing.BillingListener;
-import m8.Intrinsics;
-import o9.Call;
-import o9.Callback;
-import o9.Response;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Any HTTP response reports true whatever its status code. Only onFailure reports false.
@@ -15,7 +14,7 @@ public final class SignInCallback implements Callback<Object> {
     public final APIManager apiManager;
     public final ResultListener resultCallback;
 
-    public SignInCallback(APIManager apiManager, BillingListener resultCallback) {
+    public SignInCallback(APIManager apiManager, ResultListener resultCallback) {
 
         this.apiManager = apiManager;
         this.resultCallback = resultCallback;

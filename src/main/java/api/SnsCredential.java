@@ -2,8 +2,8 @@ package api;
 
 import com.google.android.gms.internal.firebase_auth_api.df;
 
-import m8.Intrinsics;
-import x6.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body in which SerializedName sets the JSON key of each field.

@@ -1,8 +1,8 @@
 package api;
 
-import o9.Call;
-import r9.Header;
-import r9.POST;
+import retrofit2.Call;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Both calls send the Authorization header and return the body as a String.

@@ -1,6 +1,6 @@
 package api;
 
-import m8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds DEFAULT, one shared mutable Builder into which RequestTokenCallback writes the access
@@ -8,6 +8,16 @@ import m8.Intrinsics;
  */
 public final class TwitterConfig {
     public static final Builder DEFAULT = new Builder(0);
+
+    /**
+     * The app's consumer key and secret at the OAuth provider are settings: the system properties
+     * app.oauth.consumerKey and app.oauth.consumerSecret (the stand-in server reads the same ones,
+     * with the same defaults). No real key is shipped.
+     */
+    static {
+        DEFAULT.oauthConsumerKey = System.getProperty("app.oauth.consumerKey", "test-consumer-key");
+        DEFAULT.oauthConsumerSecret = System.getProperty("app.oauth.consumerSecret", "test-consumer-secret");
+    }
 
     public static final class Builder {
         public String accessToken = null;

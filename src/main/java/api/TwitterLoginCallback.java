@@ -6,11 +6,11 @@ import java.util.List;
 
 import app.network.RetrofitClientService;
 import app.popup.PopupUserInfoListener;
-import m8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m8.w_2;
-import o9.Call;
-import o9.Callback;
-import o9.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import u8.StringsKt;
 
 /**
@@ -36,7 +36,7 @@ public final class TwitterLoginCallback implements Callback<String> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
-            String stringBody = (String) response.body;
+            String stringBody = (String) response.body();
             // parts needs at least four elements. Index 2 gives the id and index 3 the screen
             // name, each from element 1 of X0 on "=". Both stay "" when the body is null.
             List parts = stringBody != null ? StringsKt.X0(stringBody, new String[]{"&"}) : null;
@@ -91,13 +91,13 @@ public final class TwitterLoginCallback implements Callback<String> {
 
             // The token and maturity are passed to RetrofitClientService as well as being placed
             // in the body.
-            new RetrofitClientService(str, str2).service.loginWithTwitter(twitterCredential).enqueue(
+            new RetrofitClientService(str, str2).getService().sendIosSnsToken(twitterCredential).enqueue(
 
                     new LoginCallback(this_, forwardingTokenCallback));
             return;
         }
         // An unsuccessful response is only logged, and no login request is sent.
-        Log.d("APIManager", "stringBody : " + response.rawResponse.c);
+        Log.d("APIManager", "stringBody : " + response.code());
     }
 
     @Override

@@ -2,7 +2,7 @@ package api;
 
 import com.google.android.gms.internal.firebase_auth_api.df;
 
-import m8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals compares all four fields and accepts nulls.

@@ -15,7 +15,7 @@ public final class VersionCheckCallback implements o9.d<Object> {
     public final APIManager apiManager;
     public final VersionCheckListener listener;
 
-    public VersionCheckCallback(m8.u_2 versionHolder, APIManager apiManager, MainViewModel.VersionCheckListenerImpl listener) {
+    public VersionCheckCallback(m8.u_2 versionHolder, APIManager apiManager, VersionCheckListener listener) {
         this.versionHolder = versionHolder;
         this.apiManager = apiManager;
         this.listener = listener;

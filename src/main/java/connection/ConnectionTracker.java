@@ -12,14 +12,14 @@ import android.util.Log;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import common.UntrackedServiceConnection;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import helpers.Wrappers;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Keeps each bound ServiceConnection in connections so unbindService can unbind the stored entry
@@ -93,7 +93,7 @@ public final class ConnectionTracker {
             "com.google.android.gms".equals(packageName);
             try {
                 // 0x200000 is ApplicationInfo.FLAG_STOPPED
-                if ((Wrappers.packageManager(context).getApplicationInfo(0, packageName).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }

@@ -1,13 +1,13 @@
 package dialogs;
 
-import base.Unit;
+import kotlin.Unit;
 
-import foundation.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import material.Texts;
 

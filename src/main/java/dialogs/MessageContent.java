@@ -1,17 +1,15 @@
 package dialogs;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Composer;
 
-import units.TextUnits;
-
 /**
- * Restart block that calls TextUnits.messageContent again with the captured message and flags.
+ * Restart block that calls MessageText.messageContent again with the captured message and flags.
  */
 public final class MessageContent extends Lambda implements Function2 {
 
@@ -31,7 +29,7 @@ public final class MessageContent extends Lambda implements Function2 {
         ((Number) o1).intValue();
         // The int argument is ignored. Bit 0 is set on the flags captured at creation, as the
         // other restart blocks here do.
-        TextUnits.messageContent(this.changedFlags | 1, composer, this.message);
+        MessageText.messageContent(this.changedFlags | 1, composer, this.message);
         return Unit.INSTANCE;
     }
 }

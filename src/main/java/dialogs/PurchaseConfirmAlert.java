@@ -2,31 +2,31 @@ package dialogs;
 
 import android.util.Log;
 
-import base.Unit;
+import kotlin.Unit;
 
 import foundation.Arrangement;
 import foundation.Arrangement$Center;
-import foundation.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import foundation.RowKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color;
 
 import helpers.ComposeHelpers;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lambda.ComposableLambda;
 import lambda.ComposableLambdas;
 
 import layout.Layouts;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.AlertDialogs;
-import material.ButtonColors;
+import androidx.compose.material.ButtonColors;
 import material.ButtonDefaults;
 import material.Buttons;
 import material.Colors;
@@ -36,14 +36,14 @@ import material.Texts;
 import node.ComposeUiNode;
 import node.LayoutNode$Constructor;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.Composer;
 import runtime.Composer$Companion$Empty;
 import runtime.ComposerImpl;
 import runtime.ComposerKt;
 import runtime.ComposerKt$Marker;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import runtime.RecomposeScope;
 import runtime.SkippableUpdater;
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.y1_2$a;
 import activityresult.ActivityResults;
 import activityresult.ManagedLauncher;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.firebase_auth_api.s3_2;
 
@@ -18,26 +18,26 @@ import foundation.Arrangement;
 import foundation.Arrangement$Start;
 import foundation.ColumnKt;
 import foundation.LayoutWeightElement;
-import foundation.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import foundation.RowKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color;
 import graphics.Shapes;
 
 import helpers.ComposeHelpers;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lambda.ComposableLambda;
 import lambda.ComposableLambdas;
 
 import layout.Layouts;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import material.ButtonColors;
+import androidx.compose.material.ButtonColors;
 import material.ButtonDefaults;
 import material.Buttons;
 import material.Cards;
@@ -50,12 +50,12 @@ import node.ComposeUiNode$Companion$SetCompositionLocals;
 import node.ComposeUiNode$Companion$SetMeasurePolicy;
 import node.LayoutNode$Constructor;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.ComposerKt;
 import runtime.ComposerKt$Marker;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.RecomposeScope;
 import runtime.SkippableUpdater;
 
@@ -211,7 +211,7 @@ public final class UpdateDialog {
                         Modifier buttonModifier = buttonPadding.then(new LayoutWeightElement(true));
                         // The button launches through the launcher remembered at the top of
                         // showVersionUpdate. Its result goes to UpdateResultCallback.
-                        ManagedLauncher<Intent, androidx.activity.result.a_2> updateLauncher = activityLauncher;
+                        ManagedLauncher<Intent, androidx.activity.result.ActivityResult> updateLauncher = activityLauncher;
                         Buttons.button(new LaunchUpdate(updateLauncher), buttonModifier, false, null, null, null, buttonColors, null, UpdateDialogSingletons.updateButton, inner, 805306368, 380);
                         // Closes, in reverse order, the row's groups and node, then the column's
                         // groups and node. Each endNode pairs with one startReusableNode.

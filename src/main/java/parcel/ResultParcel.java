@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Parcelable carrying extras, an array of results, a status code and optional error info.
  */
@@ -14,13 +16,13 @@ public final class ResultParcel extends i4.a_2 {
 
     public Bundle extras;
 
-    public g4.d[] results;
+    public Feature[] results;
     public int status;
 
     public ResultParcel() {
     }
 
-    public ResultParcel(Bundle extras, g4.d[] results, int status, ErrorInfo error) {
+    public ResultParcel(Bundle extras, Feature[] results, int status, ErrorInfo error) {
         this.extras = extras;
         this.results = results;
         this.status = status;

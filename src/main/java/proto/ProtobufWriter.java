@@ -1,12 +1,11 @@
 package proto;
 
-import androidx.fragment.app.e0_2;
+import com.google.firebase.encoders.EncodingException;
 
-import f6.EncodingException;
-import f6.FieldDescriptor;
-import f6.ObjectEncoder;
-import f6.ObjectEncoderContext;
-import f6.ValueEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 import h6.EntryEncoder;
 
 import java.io.ByteArrayOutputStream;
@@ -43,10 +42,8 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     static {
         // The key and value descriptors carry tags 1 and 2, the field numbers of a protobuf map
         // entry.
-        HashMap hashMap = e0_2.a(Protobuf.class, new ProtobufImpl(1));
-        KEY_DESCRIPTOR = new FieldDescriptor("key", androidx.activity.f_2.g(hashMap));
-        hashMap = e0_2.a(Protobuf.class, new ProtobufImpl(2));
-        VALUE_DESCRIPTOR = new FieldDescriptor("value", androidx.activity.f_2.g(hashMap));
+        KEY_DESCRIPTOR = FieldDescriptor.builder("key").withProperty(new ProtobufImpl(1)).build();
+        VALUE_DESCRIPTOR = FieldDescriptor.builder("value").withProperty(new ProtobufImpl(2)).build();
         intOptions = new EntryEncoder(1);
     }
 
@@ -58,7 +55,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     }
 
     public static int getTag(FieldDescriptor fieldDescriptor) {
-        Protobuf protobuf = (Protobuf) ((Annotation) fieldDescriptor.b.get(Protobuf.class));
+        Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
         if (protobuf != null) {
             return ((ProtobufImpl) protobuf).tag;
         }
@@ -70,7 +67,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         // A zero value is skipped, so the field is absent. Otherwise it is written with wire type
         // 0, a varint.
         if (j != 0) {
-            Protobuf protobuf = (Protobuf) ((Annotation) fieldDescriptor.b.get(Protobuf.class));
+            Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
             if (protobuf == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
@@ -138,7 +135,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
             if (z && longValue == 0) {
                 return this;
             }
-            Protobuf protobuf = (Protobuf) ((Annotation) fieldDescriptor.b.get(Protobuf.class));
+            Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
             if (protobuf == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
@@ -193,7 +190,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
      */
     public final void encodeInt(FieldDescriptor fieldDescriptor, int i, boolean z) throws IOException {
         if (!z || i != 0) {
-            Protobuf protobuf = (Protobuf) ((Annotation) fieldDescriptor.b.get(Protobuf.class));
+            Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
             if (protobuf != null) {
                 writeVarint32(((ProtobufImpl) protobuf).tag << 3);
                 writeVarint32(i);
@@ -219,6 +216,57 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int i) throws IOException {
         encodeInt(fieldDescriptor, i, true);
         return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double d) throws IOException {
+        return encodeField(fieldDescriptor, d, true);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float f) throws IOException {
+        return encodeField(fieldDescriptor, f, true);
+    }
+
+    // A field given by name alone has no @Protobuf config, so these end in EncodingException.
+    @Override
+    public final ObjectEncoderContext add(String name, Object obj) throws IOException {
+        return add(FieldDescriptor.of(name), obj);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double d) throws IOException {
+        return add(FieldDescriptor.of(name), d);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int i) throws IOException {
+        return add(FieldDescriptor.of(name), i);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long j) throws IOException {
+        return add(FieldDescriptor.of(name), j);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean z) throws IOException {
+        return add(FieldDescriptor.of(name), z);
+    }
+
+    @Override
+    public final ObjectEncoderContext inline(Object obj) throws IOException {
+        throw new EncodingException("inline() is not implemented for protobuf encoding.");
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        throw new EncodingException("nested() is not implemented for protobuf encoding.");
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) throws IOException {
+        throw new EncodingException("nested() is not implemented for protobuf encoding.");
     }
 
     // The first pass only counts the encoded bytes so the length prefix can be written before the real pass.

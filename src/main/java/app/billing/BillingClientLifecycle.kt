@@ -66,7 +66,7 @@ class BillingClientLifecycle : ViewModel(),
 
     override fun onProductDetailsResponse(
         billingResult: BillingResult,
-        list: ArrayList<*>
+        list: MutableList<ProductDetails>
     ) {
         val responseCode = billingResult.responseCode
         val debugMessage = billingResult.debugMessage
@@ -337,14 +337,14 @@ class BillingClientLifecycle : ViewModel(),
                             Log.d("BillingClientLifecycle", "purchases : $purchase")
                             Log.d("BillingClientLifecycle", "sku : ${purchase.products}")
                             val purchaseJson = PurchaseConfirm(
-                                orderId = purchase.orderId.takeIf { !it.isNullOrEmpty() } ?: "",
-                                packageName = purchase.packageName,
-                                productId = purchase.products[0],
-                                purchaseTime = purchase.purchaseTime,
-                                purchaseState = purchase.purchaseState,
-                                purchaseToken = purchase.purchaseToken,
-                                quantity = purchase.quantity,
-                                acknowledged = purchase.isAcknowledged
+                                purchase.orderId.takeIf { !it.isNullOrEmpty() } ?: "",
+                                purchase.packageName,
+                                purchase.products[0],
+                                purchase.purchaseTime,
+                                purchase.purchaseState,
+                                purchase.purchaseToken,
+                                purchase.quantity,
+                                purchase.isAcknowledged
                             )
                             Log.d("BillingClientLifecycle", "purchaseJson : $purchaseJson")
 

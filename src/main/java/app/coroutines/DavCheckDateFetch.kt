@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 
 // DataStore 조회 (DAU 체크용)
 suspend fun DavCheckDateFetch() : String {
-	val dataStore = DayComicsApp.dataStoreHolder()
+	val dataStore = DayComicsApp.DataStoreHolder.getDataStore()
 	// Takes a single snapshot of the last execute date, not a stream.
 	return dataStore.lastAppExecuteDateFlow.first()
 }

@@ -71,7 +71,7 @@ class InAppPurchaseClient (
 
         //Retrofit
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.service-host.example")
+            .baseUrl(ApiClient.baseUrl("https://api.service-host.example"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -57,7 +57,7 @@ class RetrofitClientService(val token: String, val isAlreadyMature: String) {
         val retrofit = Retrofit.Builder()
             .client(OkHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(baseUrl).build()
+            .baseUrl(ApiClient.baseUrl(baseUrl)).build()
 
         service = retrofit.create(ApiService::class.java)
     }

@@ -26,7 +26,7 @@ public final class PopupUserInfoListener implements UserInfoListener {
         Log.d(popupWebViewModel.logTag, "onUserInfo : ".concat(url));
         // The title is set before visible, so PopupWebScreen sees the URL once visible becomes
         // TRUE.
-        popupWebViewModel.mutableTitle.j(url);
-        popupWebViewModel.mutableVisible.j(Boolean.TRUE);
+        popupWebViewModel.mutableTitle.postValue(url);
+        popupWebViewModel.mutableVisible.postValue(Boolean.TRUE);
     }
 }

@@ -8,10 +8,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.compose.ui.platform.r0_2;
 import androidx.emoji2.text.j_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.n0_2;
@@ -28,7 +29,7 @@ import app.webview.CallbackWrapper;
 
 import b8.l_2;
 
-import c1.a0_2$a;
+import kotlin.jvm.functions.Function0;
 
 import com.almerix.toptoonglobal.global_toptoonplus_app.MainActivity;
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.popupWebView.PopupWebViewModel;
@@ -43,9 +44,9 @@ import java.util.UUID;
 
 import l8.p_2;
 
-import m3.f_2;
-import m3.g_2;
-import m3.k_2;
+import com.google.accompanist.web.WebViewKt;
+import com.google.accompanist.web.WebViewNavigator;
+import com.google.accompanist.web.WebViewState;
 
 import m8.i_2;
 import m8.w_2;
@@ -56,8 +57,7 @@ import u8.m_2;
 
 import v8.c0_2;
 
-import z.h_2;
-import z.h_2$a_2$a;
+import androidx.compose.runtime.Composer;
 import z.m2_2;
 import z.t1_2;
 import z.u0_2;
@@ -71,11 +71,11 @@ import z.z1_2;
  * and hands the resulting URL to MainActivity.
  */
 public final class PopupWebScreenKt {
-    public static final void PopupWebScreen(final String url, final l8.a_2<l_2> onClose, h_2 parentComposer, final int changed) {
+    public static final void PopupWebScreen(final String url, final Function0<kotlin.Unit> onClose, Composer parentComposer, final int changed) {
         int dirty = changed;
         i_2.f(url, "url");
         i_2.f(onClose, "onClose");
-        z.i_2 composer = parentComposer.o(503698621);
+        z.i_2 composer = new z.i_2(parentComposer.startRestartGroup(503698621));
         // The url slot uses bits 0xe and the onClose slot uses 0x70. A slot is filled here only
         // when the caller left it 0. For example, changed 0 with A true for both gives dirty 4 |
         // 32 = 36.
@@ -128,7 +128,7 @@ public final class PopupWebScreenKt {
                 z2.a_2 ownerExtras = hasDefaultFactory ? ((androidx.lifecycle.h_2) owner).o() : z2.a_2.a_3.b;
                 provider = new k0_2(store, factory, ownerExtras);
             }
-            h0_2 viewModel = provider.a(PopupWebViewModel.class);
+            ViewModel viewModel = provider.a(PopupWebViewModel.class);
             composer.S(false);
             composer.S(false);
             final PopupWebViewModel popupWebViewModel = (PopupWebViewModel) viewModel;
@@ -136,7 +136,7 @@ public final class PopupWebScreenKt {
             w2 titleState = a2.b_2.l(popupWebViewModel.title, composer);
             w2 visibleState = a2.b_2.l(popupWebViewModel.visible, composer);
             w2 loadingState = a2.b_2.l(popupWebViewModel.loading, composer);
-            final g_2 navigator = f_2.c(composer);
+            final WebViewNavigator navigator = WebViewKt.rememberWebViewNavigator(null, composer.real, 0, 1);
             @e_2(c = "com.almerix.toptoonglobal.global_toptoonplus_app.ui.popupWebView.PopupWebScreenKt$PopupWebScreen$1", f = "PopupWebScreen.kt", l = {}, m = "invokeSuspend")
             final class _a extends h8.i_2 implements p_2 {
                 public _a(d<? super _a> completion) {
@@ -150,7 +150,7 @@ public final class PopupWebScreenKt {
 
                 @Override
                 public final Object invoke(Object scope, Object completion) {
-                    return ((_a) (Object) create((c0_2) scope, (d) completion)).invokeSuspend(l_2.a);
+                    return ((_a) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
                 }
 
                 @Override
@@ -160,7 +160,7 @@ public final class PopupWebScreenKt {
                     model.getClass();
                     String str = url;
                     i_2.f(str, "url");
-                    model.mutableUrl.j(str);
+                    model.mutableUrl.postValue(str);
                     return l_2.a;
                 }
             }
@@ -171,7 +171,7 @@ public final class PopupWebScreenKt {
             composer.f(1157296644);
             boolean navigatorChanged = composer.A(navigator);
             Object navigatorEffect = composer.c0();
-            h_2$a_2$a empty = h_2.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The _b block is rebuilt only when navigator changed or the slot is still empty.
             // Otherwise the stored block is reused.
             if (navigatorChanged || navigatorEffect == empty) {
@@ -188,16 +188,15 @@ public final class PopupWebScreenKt {
 
                     @Override
                     public final Object invoke(Object scope, Object completion) {
-                        return ((_b) (Object) create((c0_2) scope, (d) completion)).invokeSuspend(l_2.a);
+                        return ((_b) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
                         j_2.E(result);
-                        g_2 webNavigator = navigator;
+                        WebViewNavigator webNavigator = navigator;
                         webNavigator.getClass();
-                        k_2 navigation = new k_2(webNavigator, null);
-                        b5.e_2.F(webNavigator.a, null, 0, navigation, 3);
+                        webNavigator.reload();
                         return l_2.a;
                     }
                 }
@@ -221,18 +220,18 @@ public final class PopupWebScreenKt {
                     intent.putExtra("type", "UrlLoad");
                     intent.putExtra("url", (String) titleState.getValue());
                     ((Context) composer.w(localContext)).startActivity(intent);
-                    onClose.g();
+                    onClose.invoke();
                 }
             }
             composer.S(false);
             String webUrl = (String) urlState.getValue();
             composer.f(1413681434);
-            m3.l_2 webViewState;
+            WebViewState webViewState;
             // webViewState stays null until the model's url state holds a value.
             if (webUrl == null) {
                 webViewState = null;
             } else {
-                webViewState = f_2.d(webUrl, composer);
+                webViewState = WebViewKt.rememberWebViewState(webUrl, null, composer.real, 0, 2);
             }
             composer.S(false);
             i_2.c(webViewState);
@@ -273,7 +272,7 @@ public final class PopupWebScreenKt {
                                     return l_2.a;
                                 }
                                 String verifier = (String) fields.get(2);
-                                String requestToken = TwitterConfig.credentials.oauthToken;
+                                String requestToken = TwitterConfig.DEFAULT.accessToken;
                                 // When a request token is stored, the callback's oauth_token query
                                 // parameter must equal it, or the exchange stops here. With no
                                 // stored token the check is skipped.
@@ -287,11 +286,11 @@ public final class PopupWebScreenKt {
                                 APIManager apiManager = model.countTracker;
                                 apiManager.getClass();
                                 i_2.f(verifier, "verifierKey");
-                                TwitterConfig.Credentials credentials = TwitterConfig.credentials;
+                                TwitterConfig.Builder credentials = TwitterConfig.DEFAULT;
                                 // The verifier is written into the shared
-                                // TwitterConfig.credentials before the header is built, and
-                                // credentials.verifierKey is read back from there.
-                                credentials.verifierKey = verifier;
+                                // TwitterConfig.DEFAULT before the header is built, and
+                                // credentials.accessVerifier is read back from there.
+                                credentials.accessVerifier = verifier;
                                 String uuid = UUID.randomUUID().toString();
                                 i_2.e(uuid, "randomUUID().toString()");
                                 // The nonce is derived from a fresh random UUID, so every callback
@@ -301,25 +300,25 @@ public final class PopupWebScreenKt {
                                 // gives "1234567".
                                 String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
                                 StringBuilder builder = new StringBuilder();
-                                String consumerKey = credentials.consumerKey;
-                                String consumerSecret = credentials.consumerSecret;
-                                String oauthToken = credentials.oauthToken;
-                                String oauthTokenSecret = credentials.oauthTokenSecret;
-                                String verifierKey = credentials.verifierKey;
+                                String consumerKey = credentials.oauthConsumerKey;
+                                String consumerSecret = credentials.oauthConsumerSecret;
+                                String oauthToken = credentials.accessToken;
+                                String oauthTokenSecret = credentials.accessTokenSecret;
+                                String verifierKey = credentials.accessVerifier;
                                 // oauth_token is added to the signed parameters only when a token
                                 // is stored. The header at 282 follows the same rule, so the
                                 // signed and sent fields agree.
                                 if ((oauthToken != null && !u8.i_2.A0(oauthToken) ? 0 : 1) == 0) {
                                     builder.append("oauth_token=" + oauthToken + "&");
                                 }
-                                String parameters = URLEncoder.encode("oauth_verifier=" + verifierKey + "&oauth_consumer_key=" + consumerKey
+                                String parameters = URLEncoder.encode("oauth_consumer_key=" + consumerKey
                                         + "&oauth_nonce=" + nonce + "&oauth_signature_method=HMAC-SHA1&oauth_timestamp="
-                                        + timestamp + "&" + builder.append("oauth_version=1.0"), "UTF-8");
+                                        + timestamp + "&" + builder.append("oauth_verifier=" + verifierKey + "&oauth_version=1.0"), "UTF-8");
                                 // The base string is POST, the encoded endpoint and the already
                                 // encoded parameter string, joined by '&'. The key is
                                 // consumerSecret + '&' + tokenSecret. With secret "cs" and no
                                 // token secret, the key is "cs&".
-                                String signature = URLEncoder.encode(APIManager.createSignature("POST&"
+                                String signature = URLEncoder.encode(APIManager.signHmacSha1("POST&"
                                         + URLEncoder.encode("https://api.twitter.com/oauth/access_token", "UTF-8") + "&"
                                         + parameters,
                                         new StringBuilder().append(consumerSecret).append('&')
@@ -343,7 +342,7 @@ public final class PopupWebScreenKt {
                                 // The response goes to TwitterLoginCallback. It also gets the
                                 // listener that later fills the model's title and visible state.
                                 ApiClient.service.requestAccessToken(authorizationHeader)
-                                        .t(new TwitterLoginCallback(requestTokenResult, accessTokenResult, apiManager, listener));
+                                        .enqueue(new TwitterLoginCallback(requestTokenResult, accessTokenResult, apiManager, listener));
                             }
                             return l_2.a;
                         } catch (Throwable undeclared) {
@@ -371,7 +370,7 @@ public final class PopupWebScreenKt {
             composer.f(-1323940314);
             t1_2 locals = composer.N();
             c1.g_2.f.getClass();
-            a0_2$a nodeFactory = c1.g_2.a_2.b_4;
+            Function0 nodeFactory = c1.g_2.a_2.b_4;
             g0.a_2 content = o_2.a(modifier);
             if (!(composer.a instanceof z.c_2)) {
                 androidx.activity.o_2.Z();
@@ -387,7 +386,7 @@ public final class PopupWebScreenKt {
             androidx.activity.o_2.k0(composer, locals, c1.g_2.a_2.d);
             content.F(new m2_2<>(composer), composer, 0);
             composer.f(2058660585);
-            f_2.b(webViewState, androidx.compose.foundation.layout.b_2.c(), false, navigator, PopupWebScreenKt$c.a, null, client, null, null, composer,
+            WebViewKt.WebView(webViewState, androidx.compose.foundation.layout.b_2.c().real, false, navigator, PopupWebScreenKt::enableJavaScript, null, client, null, null, composer.real,
                     1597488, 420);
             composer.S(false);
             composer.S(true);
@@ -396,14 +395,14 @@ public final class PopupWebScreenKt {
         }
         z1_2 scope = composer.V();
         if (scope != null) {
-            final class _d extends m8.j_2 implements p_2 {
+            final class _d extends m8.j_2<Object> implements p_2 {
                 public _d() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object value, Object force) {
-                    h_2 restartComposer = (h_2) value;
+                    Composer restartComposer = (Composer) value;
                     ((Number) force).intValue();
                     // The restart always sets bit 0 of changed. Since 0x5b includes that bit,
                     // (dirty & 0x5b) can never equal 18 on a restart, so the skip branch at 82 is
@@ -414,7 +413,13 @@ public final class PopupWebScreenKt {
                 }
             }
             // The restart block calls PopupWebScreen again with the same url and onClose.
-            scope.d = new _d();
+            scope.updateScope(new _d());
         }
+    }
+
+    /** The popup's web view shows the provider's sign-in page, which needs JavaScript. */
+    private static kotlin.Unit enableJavaScript(WebView webView) {
+        webView.getSettings().setJavaScriptEnabled(true);
+        return kotlin.Unit.INSTANCE;
     }
 }

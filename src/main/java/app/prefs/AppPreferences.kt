@@ -11,20 +11,20 @@ import kotlinx.coroutines.flow.FlowCollector
  * collected, and every emission reflects the store's latest snapshot.
  */
 class AppPreferences(val context: Context) {
-    val pushToken = PushTokenFlow(DataStoreHolder.getDataStore(context).data)
-    val deviceId = DeviceIdFlow(DataStoreHolder.getDataStore(context).data)
+    val pushTokenFlow = PushTokenFlow(DataStoreHolder.getDataStore(context).data)
+    val deviceIdFlow = DeviceIdFlow(DataStoreHolder.getDataStore(context).data)
 
     init {
         // The store is read here, but no flow for the env mode is kept
         DataStoreHolder.getDataStore(context).data
     }
 
-    val notificationUrl = NotificationUrlFlow(DataStoreHolder.getDataStore(context).data)
-    val visitorId = VisitorIdFlow(DataStoreHolder.getDataStore(context).data)
-    val appDownloadCount = AppDownloadCountFlow(DataStoreHolder.getDataStore(context).data)
-    val lastAppExecuteDate = LastAppExecuteDateFlow(DataStoreHolder.getDataStore(context).data)
-    val preAuthToken = PreAuthTokenFlow(DataStoreHolder.getDataStore(context).data)
-    val isAlreadyMature = IsAlreadyMatureFlow(DataStoreHolder.getDataStore(context).data)
+    val notificationUrlFlow = NotificationUrlFlow(DataStoreHolder.getDataStore(context).data)
+    val visitorIdFlow = VisitorIdFlow(DataStoreHolder.getDataStore(context).data)
+    val appDownloadCountFlow = AppDownloadCountFlow(DataStoreHolder.getDataStore(context).data)
+    val lastAppExecuteDateFlow = LastAppExecuteDateFlow(DataStoreHolder.getDataStore(context).data)
+    val preAuthTokenFlow = PreAuthTokenFlow(DataStoreHolder.getDataStore(context).data)
+    val isAlreadyMatureFlow = IsAlreadyMatureFlow(DataStoreHolder.getDataStore(context).data)
 
     /**
      * Adapts the store's Preferences flow to a single String value by wrapping the downstream
@@ -150,18 +150,18 @@ class AppPreferences(val context: Context) {
     }
 
     companion object {
-        private val PUSH_TOKEN_KEY = stringPreferencesKey("push_token")
-        private val DEVICE_ID_KEY = stringPreferencesKey("device_id")
+        @JvmField val PUSH_TOKEN_KEY = stringPreferencesKey("push_token")
+        @JvmField val DEVICE_ID_KEY = stringPreferencesKey("device_id")
         private val ENV_MODE_KEY = stringPreferencesKey("env_mode")
-        private val NOTIFICATION_URL_KEY = stringPreferencesKey("notification_url")
-        private val VISITOR_ID_KEY = stringPreferencesKey("visitor_Id")
-        private val APP_DOWNLOAD_COUNT_KEY = stringPreferencesKey("appDownloadCount")
+        @JvmField val NOTIFICATION_URL_KEY = stringPreferencesKey("notification_url")
+        @JvmField val VISITOR_ID_KEY = stringPreferencesKey("visitor_Id")
+        @JvmField val APP_DOWNLOAD_COUNT_KEY = stringPreferencesKey("appDownloadCount")
         /**
          * These key strings name entries already written to the store. Changing one, spelling
          * included, makes saved values read as missing and fall back to their defaults.
          */
-        private val LAST_APP_EXECUTE_DATE_KEY = stringPreferencesKey("last_app_excute_date")
-        private val PRE_AUTH_TOKEN_KEY = stringPreferencesKey("preAuthToken")
-        private val IS_ALREADY_MATURE_KEY = stringPreferencesKey("isAlreadyMature")
+        @JvmField val LAST_APP_EXECUTE_DATE_KEY = stringPreferencesKey("last_app_excute_date")
+        @JvmField val PRE_AUTH_TOKEN_KEY = stringPreferencesKey("preAuthToken")
+        @JvmField val IS_ALREADY_MATURE_KEY = stringPreferencesKey("isAlreadyMature")
     }
 }

@@ -23,19 +23,18 @@ public final class DeleteNotificationUrlContinuation extends h8.i_2 implements p
     @Override // l8.p_2
     public final Object invoke(Object obj, Object completion) {
         // Each invoke builds a new instance, so receiver is never shared between calls.
-        return ((DeleteNotificationUrlContinuation) (Object) create((t2.a_2) obj, (f8.d) completion)).invokeSuspend(l_2.a);
+        return ((DeleteNotificationUrlContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         androidx.emoji2.text.j_2.E(obj);
-        t2.a_2 preferences = (t2.a_2) this.receiver;
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
         preferences.getClass();
-        t2.d.a_2<String> key = AppPreferences.notificationUrlKey;
+        androidx.datastore.preferences.core.Preferences.Key<String> key = AppPreferences.NOTIFICATION_URL_KEY;
         m8.i_2.f(key, "key");
-        // This call on the preferences comes before the removal and should stay ahead of it.
-        preferences.c();
-        preferences.a_5.remove(key);
+        // remove checks that the preferences are still open for edits before it removes the key.
+        preferences.remove(key);
         return l_2.a;
     }
 }

@@ -25,14 +25,14 @@ public final class SaveAppDownloadCountContinuation extends h8.i_2 implements p_
 
     @Override // l8.p_2
     public final Object invoke(Object obj, Object completion) {
-        return ((SaveAppDownloadCountContinuation) (Object) create((t2.a_2) obj, (f8.d) completion)).invokeSuspend(l_2.a);
+        return ((SaveAppDownloadCountContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Runs before the receiver is read; receiver must already hold the preferences.
         androidx.emoji2.text.j_2.E(obj);
-        ((t2.a_2) this.receiver).d(AppPreferences.appDownloadCountKey, this.value);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.APP_DOWNLOAD_COUNT_KEY, this.value);
         return l_2.a;
     }
 }

@@ -24,14 +24,14 @@ public final class SaveDauCountDateContinuation extends h8.i_2 implements p_2 {
 
     @Override // l8.p_2
     public final Object invoke(Object obj, Object completion) {
-        return ((SaveDauCountDateContinuation) (Object) create((t2.a_2) obj, (f8.d) completion)).invokeSuspend(l_2.a);
+        return ((SaveDauCountDateContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Must run before the write; the receiver set in create is the preferences target.
         androidx.emoji2.text.j_2.E(obj);
-        ((t2.a_2) this.receiver).d(AppPreferences.lastAppExecuteDateKey, this.value);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.LAST_APP_EXECUTE_DATE_KEY, this.value);
         return l_2.a;
     }
 }

@@ -25,14 +25,14 @@ public final class SaveFcmTokenContinuation extends h8.i_2 implements p_2 {
 
     @Override // l8.p_2
     public final Object invoke(Object obj, Object completion) {
-        return ((SaveFcmTokenContinuation) (Object) create((t2.a_2) obj, (f8.d) completion)).invokeSuspend(l_2.a);
+        return ((SaveFcmTokenContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Runs before the receiver is cast and written; receiver is set only in create.
         androidx.emoji2.text.j_2.E(obj);
-        ((t2.a_2) this.receiver).d(AppPreferences.pushTokenKey, this.value);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.PUSH_TOKEN_KEY, this.value);
         return l_2.a;
     }
 }

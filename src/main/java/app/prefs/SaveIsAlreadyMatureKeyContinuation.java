@@ -25,7 +25,7 @@ public final class SaveIsAlreadyMatureKeyContinuation extends h8.i_2 implements 
 
     @Override // l8.p_2
     public final Object invoke(Object obj, Object completion) {
-        return ((SaveIsAlreadyMatureKeyContinuation) (Object) create((t2.a_2) obj, (f8.d) completion)).invokeSuspend(l_2.a);
+        return ((SaveIsAlreadyMatureKeyContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SaveIsAlreadyMatureKeyContinuation extends h8.i_2 implements 
         // Comes before the write; the receiver cast assumes create was handed the preferences
         // type.
         androidx.emoji2.text.j_2.E(obj);
-        ((t2.a_2) this.receiver).d(AppPreferences.isAlreadyMatureKey, this.value);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.IS_ALREADY_MATURE_KEY, this.value);
         return l_2.a;
     }
 }

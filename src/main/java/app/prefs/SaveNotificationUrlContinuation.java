@@ -25,14 +25,14 @@ public final class SaveNotificationUrlContinuation extends h8.i_2 implements p_2
 
     @Override // l8.p_2
     public final Object invoke(Object obj, Object completion) {
-        return ((SaveNotificationUrlContinuation) (Object) create((t2.a_2) obj, (f8.d) completion)).invokeSuspend(l_2.a);
+        return ((SaveNotificationUrlContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Runs first, then the URL is written under notificationUrlKey in the receiver.
         androidx.emoji2.text.j_2.E(obj);
-        ((t2.a_2) this.receiver).d(AppPreferences.notificationUrlKey, this.value);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.NOTIFICATION_URL_KEY, this.value);
         return l_2.a;
     }
 }

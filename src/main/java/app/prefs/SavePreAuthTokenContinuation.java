@@ -25,14 +25,14 @@ public final class SavePreAuthTokenContinuation extends h8.i_2 implements p_2 {
 
     @Override // l8.p_2
     public final Object invoke(Object obj, Object completion) {
-        return ((SavePreAuthTokenContinuation) (Object) create((t2.a_2) obj, (f8.d) completion)).invokeSuspend(l_2.a);
+        return ((SavePreAuthTokenContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Precedes the write; receiver must already be the preferences object set in create.
         androidx.emoji2.text.j_2.E(obj);
-        ((t2.a_2) this.receiver).d(AppPreferences.preAuthTokenKey, this.value);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.PRE_AUTH_TOKEN_KEY, this.value);
         return l_2.a;
     }
 }

@@ -24,14 +24,14 @@ public final class SaveUuidContinuation extends h8.i_2 implements p_2 {
 
     @Override // l8.p_2
     public final Object invoke(Object obj, Object completion) {
-        return ((SaveUuidContinuation) (Object) create((t2.a_2) obj, (f8.d) completion)).invokeSuspend(l_2.a);
+        return ((SaveUuidContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Runs before the id is written into the receiver preferences.
         androidx.emoji2.text.j_2.E(obj);
-        ((t2.a_2) this.receiver).d(AppPreferences.deviceIdKey, this.value);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.DEVICE_ID_KEY, this.value);
         return l_2.a;
     }
 }

@@ -17,7 +17,7 @@ public final class ResolutionResponse extends ParcelableBase implements Result {
     public final Intent resolution;
 
     public ResolutionResponse() {
-        // Version 2, code 0 and no resolution, so getStatus reports Status.C.
+        // Version 2, code 0 and no resolution, so getStatus reports Status.RESULT_SUCCESS.
         this(2, 0, null);
     }
 
@@ -29,11 +29,11 @@ public final class ResolutionResponse extends ParcelableBase implements Result {
 
     @Override
     public final Status getStatus() {
-        // Code 0 maps to Status.C and any other code to Status.G.
+        // Code 0 maps to Status.RESULT_SUCCESS and any other code to Status.RESULT_CANCELED.
         if (resultCode == 0) {
-            return Status.C;
+            return Status.RESULT_SUCCESS;
         } else {
-            return Status.G;
+            return Status.RESULT_CANCELED;
         }
     }
 

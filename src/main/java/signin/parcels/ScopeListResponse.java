@@ -27,11 +27,11 @@ public final class ScopeListResponse extends ParcelableBase implements Result {
 
     @Override
     public final Status getStatus() {
-        // Success depends only on idToken. An empty or null scope list still gives Status.C.
+        // Success depends only on idToken. An empty or null scope list still gives Status.RESULT_SUCCESS.
         if (this.idToken != null) {
-            return Status.C;
+            return Status.RESULT_SUCCESS;
         } else {
-            return Status.G;
+            return Status.RESULT_CANCELED;
         }
     }
 

@@ -6,11 +6,11 @@ import androidx.activity.f_2;
 
 import support.CoroutineRunner;
 
-import app.coroutines.AppDownloadCountFetch;
+import app.coroutines.AppDownloadCountFetchKt;
 import app.coroutines.BaseApplication;
-import app.coroutines.DavCheckDateFetch;
-import app.coroutines.DavCheckSubmit;
-import app.coroutines.DownloadCountReport;
+import app.coroutines.DavCheckDateFetchKt;
+import app.coroutines.DavCheckSubmitKt;
+import app.coroutines.DownloadCountReportKt;
 
 import app.prefs.AppPreferences;
 
@@ -22,14 +22,14 @@ import api.DownloadCountCallback;
 
 import app.network.ApiClient;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import scopes.GlobalTaskScope;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Application entry point. onCreate publishes the instance and may send a download count and a
@@ -48,20 +48,20 @@ public final class DayComicsApp extends BaseApplication {
         this.dataStore = new AppPreferences(this);
         // Integer.parseInt throws NumberFormatException on a null or non-numeric result, which
         // aborts onCreate.
-        int download_count= Integer.parseInt((String) CoroutineRunner.runBlocking(new AppDownloadCountFetch(null)));
+        int download_count= Integer.parseInt((String) CoroutineRunner.runBlocking((scope, continuation) -> AppDownloadCountFetchKt.AppDownloadCountFetch(continuation)));
         // Only a stored count of exactly 0 sends the download count.
         boolean download_result=download_count==0;
         if (download_result){
-            CoroutineRunner.launch(GlobalTaskScope.INSTANCE, null, 0, new DownloadCountReport(null), 3);
+            CoroutineRunner.launch(GlobalScope.INSTANCE, null, 0, (scope, continuation) -> DownloadCountReportKt.DownloadCountReport(continuation), 3);
             DownloadCount downloadCount = new DownloadCount();
-            ApiCall<DownloadCount> downloadCall = ApiClient.api.sendDownloadCount(downloadCount);
+            Call<DownloadCount> downloadCall = ApiClient.api.setDownloadCount(downloadCount);
             // A null call skips the request, but the report task above has already been launched.
             if (downloadCall != null) {
                 downloadCall.enqueue(new DownloadCountCallback(countTracker));
             }
             Log.d(logTag,"App Dounload Count");
         }
-        String saveDate = (String) CoroutineRunner.runBlocking(new DavCheckDateFetch(null));
+        String saveDate = (String) CoroutineRunner.runBlocking((scope, continuation) -> DavCheckDateFetchKt.DavCheckDateFetch(continuation));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String currentTimeString = sdf.format(Calendar.getInstance().getTime());
         boolean isCompareDate = true;
@@ -92,9 +92,9 @@ public final class DayComicsApp extends BaseApplication {
         }
         if (isCompareDate) {
             // Passes today's date in the same yyyy-MM-dd pattern that the parse above expects.
-            CoroutineRunner.launch(GlobalTaskScope.INSTANCE, null, 0, new DavCheckSubmit(currentTimeString, null), 3);
+            CoroutineRunner.launch(GlobalScope.INSTANCE, null, 0, (scope, continuation) -> DavCheckSubmitKt.DavCheckSubmit(currentTimeString, continuation), 3);
             DauCount dauCount = new DauCount();
-            ApiCall<DauCount> dauCall = ApiClient.api.sendDauCount(dauCount);
+            Call<DauCount> dauCall = ApiClient.api.setDauCount(dauCount);
             if (dauCall != null) {
                 dauCall.enqueue(new DauCountCallback(countTracker));
             }

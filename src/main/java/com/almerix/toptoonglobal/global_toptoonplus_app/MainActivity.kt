@@ -16,6 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import api.APIManager
 import base.BaseActivity
 import app.billing.BillingClientLifecycle
+import app.coroutines.NotificationUrlSave
+import app.coroutines.UuidSave
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
@@ -67,10 +69,10 @@ class MainActivity : BaseActivity() {
         }
 
         val intent = intent
-        val deviceId = runBlocking { DayComicsApp.dataStore().deviceIdFlow.first() }
+        val deviceId = runBlocking { DayComicsApp.DataStoreHolder.getDataStore().deviceIdFlow.first() }
         if (deviceId.isBlank()) {
             val uuidString = UUID.randomUUID().toString()
-            lifecycleScope.launch { DayComicsApp.dataStore().saveDeviceId(uuidString) }
+            lifecycleScope.launch { UuidSave(uuidString) }
         }
 
         signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -109,13 +111,13 @@ class MainActivity : BaseActivity() {
         pendingLink = intent.getStringExtra("link") ?: ""
         if (!pendingLink.isBlank()) {
             val link = pendingLink
-            lifecycleScope.launch { DayComicsApp.dataStore().saveNotificationUrl(link) }
+            lifecycleScope.launch { NotificationUrlSave(link) }
         }
         Log.d(tag, "notification url : ${pendingLink}")
         intent.removeExtra("link")
 
         // firebase get notification token
-        val tokenValue: String = runBlocking { DayComicsApp.dataStore().fcmTokenFlow.first() }
+        val tokenValue: String = runBlocking { DayComicsApp.DataStoreHolder.getDataStore().pushTokenFlow.first() }
         val msg = "Fcm Token : ${tokenValue}"
         Log.d(tag, msg)
         if (tokenValue.isBlank()){
@@ -173,7 +175,7 @@ class MainActivity : BaseActivity() {
         try {
             val signatureList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val sig = context.packageManager
-                    .getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo
+                    .getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo!!
                 if (sig.hasMultipleSigners()) {
                     sig.apkContentsSigners.map { signature ->
                         val digest = MessageDigest.getInstance("SHA")
@@ -189,7 +191,7 @@ class MainActivity : BaseActivity() {
                 }
             } else {
                 val sig = context.packageManager
-                    .getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
+                    .getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures!!
                 sig.map { signature ->
                     val digest = MessageDigest.getInstance("SHA")
                     digest.update(signature.toByteArray())
@@ -227,7 +229,7 @@ class MainActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(newIntent: Intent?) {
+    override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
 
         if (newIntent == null) return
@@ -249,7 +251,7 @@ class MainActivity : BaseActivity() {
                 }
             }
             if (!gotoUrl.isBlank()) {
-                lifecycleScope.launch { DayComicsApp.dataStore().saveNotificationUrl(gotoUrl) }
+                lifecycleScope.launch { NotificationUrlSave(gotoUrl) }
             }
         }
         viewModel.setMatureChecked(true)

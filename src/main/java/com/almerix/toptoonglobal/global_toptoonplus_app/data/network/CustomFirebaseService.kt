@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.app.NotificationCompat.PRIORITY_MAX
 import api.APIManager
+import app.coroutines.FcmTokenSave
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.almerix.toptoonglobal.global_toptoonplus_app.MainActivity
@@ -125,7 +126,7 @@ class CustomFirebaseService : FirebaseMessagingService(){
         // This coroutine is not tied to the service and runs independently of the call below, so
         // the two registrations have no guaranteed order.
         GlobalScope.launch {
-            pushTokenRegistration(token)
+            FcmTokenSave(token)
         }
 
         tokenStore.registerPushToken(token)

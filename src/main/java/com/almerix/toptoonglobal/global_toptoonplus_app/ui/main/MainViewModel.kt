@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -19,7 +20,7 @@ import api.SnsCredential
 import api.TokenCallback
 import api.VersionCheckCallback
 import api.VersionCheckListener
-import billing.BillingManager
+import com.google.android.gms.auth.api.signin.GoogleSignInClient as BillingManager
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.almerix.toptoonglobal.global_toptoonplus_app.DayComicsApp
 import ui.main.MainEvent
@@ -32,7 +33,7 @@ import app.network.RetrofitClientService
 import app.prefs.SaveIsAlreadyMatureKeyContinuation
 import app.prefs.SavePreAuthTokenContinuation
 import app.prefs.SaveVisitorIdContinuation
-import prefs.dataStore
+import app.prefs.dataStore
 
 class MainViewModel (application: Application) : AndroidViewModel(application) {
 
@@ -72,6 +73,7 @@ class MainViewModel (application: Application) : AndroidViewModel(application) {
 
     private val _baseUrl = MutableLiveData("https://app.reader-service.example")
     val baseUrlState: LiveData<String> get() = _baseUrl
+    val baseUrl: MutableLiveData<String> get() = _baseUrl
 
     private val _userState = MutableLiveData<GoogleInAppBillingItem?>(null)
     val userStateLive: LiveData<GoogleInAppBillingItem?> get() = _userState
@@ -104,7 +106,7 @@ class MainViewModel (application: Application) : AndroidViewModel(application) {
             is MainEvent.Home -> {
                 // fcm token, version, packageName 파라미터를 붙여 baseUrl 를 새로 생성한다.
                 // 푸시 토큰은 Preference DataStore 에서 동기식(runBlocking)으로 불러온다.
-                val token = runBlocking { DayComicsApp.getDataStore().pushTokenFlow.first() }
+                val token = runBlocking { DayComicsApp.DataStoreHolder.getDataStore().pushTokenFlow.first() }
                 Log.d(logTag, "token : ${if (token.isNullOrEmpty()) "" else "****"}")
                 _baseUrl.value = "https://app.reader-service.example/?fcmToken=$token&version=102&packageName=com.almerix.toptoonglobal.global_toptoonplus_app"
                 Log.d(logTag, "baseUrl : ${_baseUrl.value?.substringBefore("?")}")
@@ -114,10 +116,10 @@ class MainViewModel (application: Application) : AndroidViewModel(application) {
 
 
     fun saveLoginStatus(googleSignIn: GoogleSignInAccount) {
-        val token = runBlocking { DayComicsApp.getDataStore().preAuthTokenFlow.first() }
-        val isMature = runBlocking { DayComicsApp.getDataStore().isAlreadyMatureFlow.first() }
+        val token = runBlocking { DayComicsApp.DataStoreHolder.getDataStore().preAuthTokenFlow.first() }
+        val isMature = runBlocking { DayComicsApp.DataStoreHolder.getDataStore().isAlreadyMatureFlow.first() }
         val name = googleSignIn?.displayName ?: ""
-        val user = runBlocking { DayComicsApp.getDataStore().deviceIdFlow.first() }
+        val user = runBlocking { DayComicsApp.DataStoreHolder.getDataStore().deviceIdFlow.first() }
         val profileImage = googleSignIn?.photoUrl?.toString() ?: ""
 
         val tokenCallback = object : TokenCallback {
@@ -128,8 +130,8 @@ class MainViewModel (application: Application) : AndroidViewModel(application) {
                 }
             }
         }
-        val snsCredential = SnsCredential(token ?: "", isMature ?: "0", user ?: "", Credential(googleSignIn?.email ?: "", googleSignIn?.id ?: "", name))
-        RetrofitClientService(token ?: "", isMature ?: "0").service.snsLogin(snsCredential).enqueue(LoginCallback2(repository, tokenCallback))
+        val snsCredential = SnsCredential(token ?: "", isMature ?: "0", user ?: "", Credential(name, googleSignIn?.email ?: "", googleSignIn?.id ?: ""))
+        RetrofitClientService(token ?: "", isMature ?: "0").service.sendAndroidSnsToken(snsCredential).enqueue(LoginCallback2(repository, tokenCallback))
 
     }
 
@@ -147,14 +149,14 @@ class MainViewModel (application: Application) : AndroidViewModel(application) {
                 if (key == "preAuthToken") {
                     // 파라미터 값을 DataStore에 저장
                     viewModelScope.launch {
-                        DayComicsApp.getDataStore().context.dataStore.edit(SavePreAuthTokenContinuation(value, null))
+                        DayComicsApp.DataStoreHolder.getDataStore().context.dataStore.edit(SavePreAuthTokenContinuation(value, null) as suspend (MutablePreferences) -> Unit)
                     }
                 }
 
                 if (key == "isAlreadyMature") {
                     // 파라미터 값을 DataStore에 저장
                     viewModelScope.launch {
-                        DayComicsApp.getDataStore().context.dataStore.edit(SaveIsAlreadyMatureKeyContinuation(value, null))
+                        DayComicsApp.DataStoreHolder.getDataStore().context.dataStore.edit(SaveIsAlreadyMatureKeyContinuation(value, null) as suspend (MutablePreferences) -> Unit)
                     }
                 }
             }
@@ -172,7 +174,7 @@ class MainViewModel (application: Application) : AndroidViewModel(application) {
 
         if(value.isNotEmpty()) {
             viewModelScope.launch {
-                DayComicsApp.getDataStore().context.dataStore.edit(SaveVisitorIdContinuation(value, null))
+                DayComicsApp.DataStoreHolder.getDataStore().context.dataStore.edit(SaveVisitorIdContinuation(value, null) as suspend (MutablePreferences) -> Unit)
             }
         }
     }

@@ -19,14 +19,15 @@ public final class PopupWebViewModel extends AndroidViewModel {
     public final MutableLiveData<String> mutableTitle;
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<Boolean> visible;
+    public final MutableLiveData<Boolean> mutableVisible;
     public final APIManager countTracker = new APIManager();
     public final String logTag="PopupWebViewModel";
     public PopupWebViewModel(Application application) {
         super(application);
         this.mutableUrl = new MutableLiveData<>("");
         this.mutableTitle = new MutableLiveData<>("");
-        // Starts hidden and is reachable only through visible.
-        MutableLiveData<Boolean> mutableVisible = new MutableLiveData<>(false);
+        // Starts hidden; visible is the same object.
+        this.mutableVisible = new MutableLiveData<>(false);
         this.mutableLoading = new MutableLiveData<>(false);
         this.url = mutableUrl;
         this.visible = mutableVisible;

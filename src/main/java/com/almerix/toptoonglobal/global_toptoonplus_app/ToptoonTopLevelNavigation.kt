@@ -1,0 +1,86 @@
+package com.almerix.toptoonglobal.global_toptoonplus_app
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.almerix.toptoonglobal.global_toptoonplus_app.ui.main.MainViewModel
+import ui.main.MainEvent
+
+/** The app's own scheme, by which the web content asks the app for things. */
+const val APP_SCHEME = "toptoonplus"
+
+/**
+ * The main screen: the web content at the view model's base URL. On start it asks for the home URL
+ * and checks the version; URLs of the app's own scheme from the page go to the view model.
+ */
+@Composable
+fun ToptoonTopLevelNavigation(viewModel: MainViewModel = viewModel()) {
+    val url = observe(viewModel.baseUrlState)
+    LaunchedEffect(Unit) {
+        viewModel.handleEvent(MainEvent.Home)
+        viewModel.handleEvent(MainEvent.VersionCheck)
+    }
+    Box(Modifier.fillMaxSize()) {
+        MainWebContent(url.value ?: "") { uri -> handleAppUrl(viewModel, uri) }
+    }
+}
+
+/** Hands a URL of the app's scheme to its job: stored parameters, the visitor id or Google sign-in. */
+fun handleAppUrl(viewModel: MainViewModel, uri: Uri) {
+    when (uri.host) {
+        "visitor" -> viewModel.setVisitorId(uri)
+        "google-login" -> viewModel.billingManager?.let { viewModel.signInLauncher?.launch(it.signInIntent) }
+        else -> viewModel.handleUriParams(uri)
+    }
+}
+
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+private fun MainWebContent(url: String, onAppUrl: (Uri) -> Unit) {
+    AndroidView(
+        modifier = Modifier.fillMaxSize(),
+        factory = { context ->
+            WebView(context).apply {
+                settings.javaScriptEnabled = true
+                settings.domStorageEnabled = true
+                webViewClient = object : WebViewClient() {
+                    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                        if (request.url.scheme != APP_SCHEME) return false
+                        onAppUrl(request.url)
+                        return true
+                    }
+                }
+            }
+        },
+        update = { webView -> if (url.isNotEmpty() && webView.url != url) webView.loadUrl(url) },
+    )
+}
+
+/** The LiveData's current value as Compose state, while the screen's lifecycle is started. */
+@Composable
+fun <T> observe(liveData: LiveData<T>): State<T?> {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val state = remember { mutableStateOf(liveData.value) }
+    DisposableEffect(liveData, lifecycleOwner) {
+        val observer = Observer<T> { state.value = it }
+        liveData.observe(lifecycleOwner, observer)
+        onDispose { liveData.removeObserver(observer) }
+    }
+    return state
+}

@@ -1,0 +1,13 @@
+// Stand-in under the decompiled name g0.a_2: a composable content lambda with one receiver, here a
+// layout node's modifier materializer (SkippableUpdater<ComposeUiNode>.() -> Unit).
+package g0
+
+import androidx.compose.runtime.SkippableUpdater
+
+class a_2(private val real: Function3<*, *, *, *>) {
+    /** invoke(updater, composer, changed). */
+    @Suppress("UNCHECKED_CAST")
+    fun F(updater: z.m2_2<*>, composer: z.i_2, changed: Int) {
+        (real as Function3<Any?, Any?, Any?, Any?>).invoke(SkippableUpdater<Any>(updater.composer.real), composer.real, changed)
+    }
+}
