@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
 
 import runtime.Composer;
 
@@ -24,12 +25,20 @@ public final class ComposableLambdas {
         return new ComposableLambda(ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block)));
     }
 
-    /** Wraps the real composer argument in runtime.Composer and calls the decompiled body. */
-    private static final class Block implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+    /**
+     * Wraps the real composer argument in runtime.Composer and calls the decompiled body. It answers
+     * the body's arity, which Kotlin checks before it invokes a lambda as a Function3.
+     */
+    private static final class Block implements FunctionBase<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
         private final Object body;
 
         Block(Object body) {
             this.body = body;
+        }
+
+        @Override
+        public int getArity() {
+            return body instanceof FunctionBase ? ((FunctionBase<?>) body).getArity() : body instanceof Function3 ? 3 : 2;
         }
 
         @Override

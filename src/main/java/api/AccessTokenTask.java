@@ -16,6 +16,6 @@ public final class AccessTokenTask extends m8.j_2<Object> implements l8.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return FlowKt.first(DayComicsApp.DataStoreHolder.getDataStore().getIsAlreadyMatureFlow(), (Continuation<? super String>) completion);
+        return FlowKt.first(DayComicsApp.DataStoreHolder.getDataStore().isAlreadyMatureFlow(), (Continuation<? super String>) completion);
     }
 }

@@ -2,6 +2,8 @@ package dialogs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.AssertionsKt;
 import androidx.compose.ui.test.FindersKt;
@@ -17,9 +19,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Issue 9: the purchase alert shows its message; Confirm calls the callback once and hides it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PurchaseConfirmAlertTest {
     @Rule
     public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();

@@ -3,15 +3,16 @@ package dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.test.ActionsKt;
-import androidx.compose.ui.test.AndroidImageHelpers_androidKt;
 import androidx.compose.ui.test.AssertionsKt;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -29,13 +30,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import runtime.Composer;
 
-/** Issue 5: the version update dialog, composed in an activity, and its update button. */
+/** Issue 5: the version update dialog, composed in an activity, and its update button. The dialogs need
+ * nothing of the app, so a plain Application hosts them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class)
 public class UpdateDialogTest {
     @Rule
     public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
@@ -58,7 +62,9 @@ public class UpdateDialogTest {
         AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(compose, "Latest Version Update (ver.103)", false, false, false));
         AssertionsKt.assertIsDisplayed(FindersKt.onNodeWithText(compose, "A new version of Sample Reader has been updated.", false, false, false));
 
-        Bitmap shot = AndroidImageBitmap_androidKt.asAndroidBitmap(AndroidImageHelpers_androidKt.captureToImage(FindersKt.onRoot(compose, false)));
+        View root = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
         File png = new File("target/app-run/update-dialog.png");
         png.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(png)) {

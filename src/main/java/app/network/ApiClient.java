@@ -3,6 +3,8 @@ package app.network;
 import api.ApiService;
 import api.TwitterApi;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -21,8 +23,20 @@ public final class ApiClient {
         return System.getProperty("app.server.url", host);
     }
 
+    /** Sends each request to the setting's server, read when the request is made. */
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .addInterceptor(chain -> {
+                HttpUrl url = chain.request().url();
+                HttpUrl target = HttpUrl.get(baseUrl(url.scheme() + "://" + url.host() + ":" + url.port() + "/"));
+                return chain.proceed(chain.request().newBuilder()
+                        .url(url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build())
+                        .build());
+            })
+            .build();
+
     public static final ApiService api = new Retrofit.Builder()
-            .baseUrl(baseUrl("https://api.service-host.example"))
+            .baseUrl("https://api.service-host.example")
+            .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService.class);
@@ -30,7 +44,8 @@ public final class ApiClient {
     public static final ApiService apiService = api;
 
     public static final TwitterApi service = new Retrofit.Builder()
-            .baseUrl(baseUrl("https://api.twitter.com/"))
+            .baseUrl("https://api.twitter.com/")
+            .client(client)
             .addConverterFactory(ScalarsConverterFactory.create())
             .build()
             .create(TwitterApi.class);
