@@ -4,10 +4,9 @@ package g0
 
 import androidx.compose.runtime.SkippableUpdater
 
-class a_2(private val real: Function3<*, *, *, *>) {
+class a_2(private val real: Function3<Any?, Any?, Any?, Any?>) {
     /** invoke(updater, composer, changed). */
-    @Suppress("UNCHECKED_CAST")
     fun F(updater: z.m2_2<*>, composer: z.i_2, changed: Int) {
-        (real as Function3<Any?, Any?, Any?, Any?>).invoke(SkippableUpdater<Any>(updater.composer.real), composer.real, changed)
+        real.invoke(SkippableUpdater<Any>(updater.composer.real), composer.real, changed)
     }
 }

@@ -20,13 +20,9 @@ public final class o_2 {
         ComposablesKt.invalidApplier();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    @SuppressWarnings("rawtypes")
     public static void k0(Composer composer, Object value, Function2 setter) {
-        androidx.compose.runtime.Composer real = composer.real;
-        if (real.getInserting() || !Objects.equals(real.rememberedValue(), value)) {
-            real.updateRememberedValue(value);
-            real.apply(value, (Function2<Object, Object, Unit>) setter);
-        }
+        k0(composer.real, value, setter);
     }
 
     /** k0 for the popup screen's composer adapter (z.i_2): sets a layout node's measure policy. */

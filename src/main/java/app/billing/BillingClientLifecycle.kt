@@ -18,6 +18,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
@@ -57,6 +58,22 @@ class BillingClientLifecycle : ViewModel(),
     private val _hasPurchaseError: MutableLiveData<Boolean?> = MutableLiveData(false)
 
     private val apiManager: APIManager = APIManager()
+
+    /**
+     * Starts a purchase of item from activity (the billing flow is launched on it): connects the
+     * billing client, and onBillingSetupFinished queries the item and launches the flow. The item's
+     * accessToken is the token the server confirmation is sent with.
+     */
+    fun startPurchase(activity: Activity, item: GoogleInAppBillingItem) {
+        appContext = activity
+        _inAppBillingItem = item
+        _statusMessage.value = item.accessToken
+        _billingClient = BillingClient.newBuilder(activity)
+            .setListener(this)
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
+        _billingClient.startConnection(this)
+    }
 
     fun setPurchaseResult(isSuccess: Boolean) {
         _isLoading.value = true
