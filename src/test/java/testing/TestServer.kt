@@ -6,6 +6,10 @@ import androidx.datastore.preferences.core.edit
 import app.prefs.dataStore
 import com.almerix.toptoonglobal.global_toptoonplus_app.DayComicsApp
 import kotlinx.coroutines.runBlocking
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
@@ -31,6 +35,14 @@ object TestServer {
     @JvmStatic
     fun settle() {
         repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    /** Starts Firebase's provider as Android does from the manifest (Robolectric does not). */
+    @JvmStatic
+    fun startFirebase() {
+        if (FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.almerix.toptoonglobal.global_toptoonplus_app.firebaseinitprovider")
+        }
     }
 
     /** Edits the app's preferences store. */

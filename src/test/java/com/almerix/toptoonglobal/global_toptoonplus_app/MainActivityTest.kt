@@ -16,8 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
@@ -39,11 +37,8 @@ class MainActivityTest {
             else -> null
         }
 
-        /** Starts Firebase's provider as Android does from the manifest (Robolectric does not), then the activity. */
         fun launch(intent: Intent? = null): ActivityController<MainActivity> {
-            if (FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).isEmpty()) {
-                Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.almerix.toptoonglobal.global_toptoonplus_app.firebaseinitprovider")
-            }
+            TestServer.startFirebase()
             return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         }
 
