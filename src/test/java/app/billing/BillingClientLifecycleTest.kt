@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")
+
 package app.billing
 
 import android.app.Activity
@@ -42,11 +44,11 @@ class BillingClientLifecycleTest {
         override fun isAlternativeBillingOnlyAvailableAsync(l: AlternativeBillingOnlyAvailabilityListener) = real.isAlternativeBillingOnlyAvailableAsync(l)
         override fun isExternalOfferAvailableAsync(l: ExternalOfferAvailabilityListener) = real.isExternalOfferAvailableAsync(l)
         override fun queryProductDetailsAsync(p: QueryProductDetailsParams, l: ProductDetailsResponseListener) = real.queryProductDetailsAsync(p, l)
-        @Deprecated("as the library") override fun queryPurchaseHistoryAsync(p: QueryPurchaseHistoryParams, l: PurchaseHistoryResponseListener) = real.queryPurchaseHistoryAsync(p, l)
-        @Deprecated("as the library") override fun queryPurchaseHistoryAsync(t: String, l: PurchaseHistoryResponseListener) = real.queryPurchaseHistoryAsync(t, l)
+        override fun queryPurchaseHistoryAsync(p: QueryPurchaseHistoryParams, l: PurchaseHistoryResponseListener) = real.queryPurchaseHistoryAsync(p, l)
+        override fun queryPurchaseHistoryAsync(t: String, l: PurchaseHistoryResponseListener) = real.queryPurchaseHistoryAsync(t, l)
         override fun queryPurchasesAsync(p: QueryPurchasesParams, l: PurchasesResponseListener) = real.queryPurchasesAsync(p, l)
-        @Deprecated("as the library") override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = real.queryPurchasesAsync(t, l)
-        @Deprecated("as the library") override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = real.querySkuDetailsAsync(p, l)
+        override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = real.queryPurchasesAsync(t, l)
+        override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = real.querySkuDetailsAsync(p, l)
         override fun startConnection(l: BillingClientStateListener) = real.startConnection(l)
         override fun isReady() = real.isReady
     }
@@ -82,6 +84,7 @@ class BillingClientLifecycleTest {
         settle()
         BillingClientLifecycle.productDetailsList.add(QueryProductDetailsParams.Product.newBuilder().setProductId("coin_100").setProductType(BillingClient.ProductType.INAPP).build())
         val before = server.confirmedPurchases().size
+        assertEquals(BillingClient.ConnectionState.DISCONNECTED, BillingClientLifecycle._billingClient.connectionState) // no store here
         model.onPurchasesUpdated(result(BillingClient.BillingResponseCode.USER_CANCELED), null)
         settle()
         assertEquals(BillingClient.ConnectionState.CLOSED, BillingClientLifecycle._billingClient.connectionState)

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,7 +21,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.main.MainViewModel
+import dialogs.UpdateDialog
 import ui.main.MainEvent
+import runtime.Composer as DialogComposer
 
 /** The app's own scheme, by which the web content asks the app for things. */
 const val APP_SCHEME = "toptoonplus"
@@ -36,9 +39,18 @@ fun ToptoonTopLevelNavigation(viewModel: MainViewModel = viewModel()) {
         viewModel.handleEvent(MainEvent.Home)
         viewModel.handleEvent(MainEvent.VersionCheck)
     }
+    val forceUpdate = observe(viewModel.forceUpdateState)
+    val versionCode = observe(viewModel.versionCodeState)
     Box(Modifier.fillMaxSize()) {
         MainWebContent(url.value ?: "") { uri -> handleAppUrl(viewModel, uri) }
+        if (forceUpdate.value == true) VersionUpdate(versionCode.value ?: 0)
     }
+}
+
+/** The update dialog for a newer version on the server. */
+@Composable
+private fun VersionUpdate(version: Int) {
+    UpdateDialog.showVersionUpdate(version, DialogComposer(currentComposer), 0)
 }
 
 /** Hands a URL of the app's scheme to its job: stored parameters, the visitor id or Google sign-in. */
