@@ -48,16 +48,14 @@ public final class APIManager {
 
     /**
      * Sends a Play purchase to the server (payment/confirm/inApp/android) for the item's product and
-     * user; listener hears whether the server answered, on the main thread (where Retrofit answers
-     * on a device; elsewhere it answers on its own thread).
+     * user; listener hears whether the server answered.
      */
     public final void inAppPurchaseConfirm(String accessToken, GoogleInAppBillingItem item, PurchaseConfirm purchase, ResultListener listener) {
         String deviceId = b5.e_2.N((scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(
                 com.almerix.toptoonglobal.global_toptoonplus_app.DayComicsApp.DataStoreHolder.getDataStore().getDeviceIdFlow(), (kotlin.coroutines.Continuation<? super String>) continuation));
         PurchaseBodyParams body = new PurchaseBodyParams(purchase.orderId, item.pid, item.userId, purchase);
         new app.network.InAppPurchaseClient(accessToken, deviceId, item.userId, System.currentTimeMillis() / 1000, "YOUR_API_KEY")
-                .getService().confirmInAppPurchase(body).enqueue(new SignInCallback(this,
-                        answered -> new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onResult(answered))));
+                .getService().confirmInAppPurchase(body).enqueue(new SignInCallback(this, listener));
     }
 
     // HMAC-SHA1 of data keyed with key, Base64-encoded and trimmed

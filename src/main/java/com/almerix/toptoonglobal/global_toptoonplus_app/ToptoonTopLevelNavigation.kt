@@ -1,6 +1,7 @@
 package com.almerix.toptoonglobal.global_toptoonplus_app
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -15,12 +16,19 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.main.MainViewModel
+import api.GoogleInAppBillingItem
+import app.billing.BillingClientLifecycle
+import app.popup.PopupLogin
+import app.popup.PopupWebScreenKt
+import com.almerix.toptoonglobal.global_toptoonplus_app.ui.popupWebView.PopupWebViewModel
+import dialogs.PurchaseConfirmAlert
 import dialogs.UpdateDialog
 import ui.main.MainEvent
 import runtime.Composer as DialogComposer
@@ -33,8 +41,15 @@ const val APP_SCHEME = "toptoonplus"
  * and checks the version; URLs of the app's own scheme from the page go to the view model.
  */
 @Composable
-fun ToptoonTopLevelNavigation(viewModel: MainViewModel = viewModel()) {
+fun ToptoonTopLevelNavigation(
+    viewModel: MainViewModel = viewModel(),
+    popup: PopupWebViewModel = viewModel(),
+    billing: BillingClientLifecycle = viewModel(),
+) {
+    val activity = LocalContext.current as Activity
     val url = observe(viewModel.baseUrlState)
+    val purchased = observe(billing.purchaseSuccessState)
+    val popupUrl = observe(popup.url)
     LaunchedEffect(Unit) {
         viewModel.handleEvent(MainEvent.Home)
         viewModel.handleEvent(MainEvent.VersionCheck)
@@ -42,8 +57,12 @@ fun ToptoonTopLevelNavigation(viewModel: MainViewModel = viewModel()) {
     val forceUpdate = observe(viewModel.forceUpdateState)
     val versionCode = observe(viewModel.versionCodeState)
     Box(Modifier.fillMaxSize()) {
-        MainWebContent(url.value ?: "") { uri -> handleAppUrl(viewModel, uri) }
+        MainWebContent(url.value ?: "") { uri ->
+            if (uri.host == "purchase") billing.startPurchase(activity, purchaseItem(uri)) else handleAppUrl(viewModel, popup, uri)
+        }
+        if (purchased.value == true) PurchaseAlert { viewModel.handleEvent(MainEvent.Home) }
         if (forceUpdate.value == true) VersionUpdate(versionCode.value ?: 0)
+        if (!popupUrl.value.isNullOrEmpty()) Popup(popupUrl.value!!) { PopupLogin.close(popup) }
     }
 }
 
@@ -53,11 +72,38 @@ private fun VersionUpdate(version: Int) {
     UpdateDialog.showVersionUpdate(version, DialogComposer(currentComposer), 0)
 }
 
-/** Hands a URL of the app's scheme to its job: stored parameters, the visitor id or Google sign-in. */
-fun handleAppUrl(viewModel: MainViewModel, uri: Uri) {
+/** The alert after a purchase the server confirmed. */
+@Composable
+private fun PurchaseAlert(onConfirm: () -> Unit) {
+    PurchaseConfirmAlert.showPurchaseAlert("Your purchase is complete.", onConfirm, DialogComposer(currentComposer), 0)
+}
+
+/** The item a page's toptoonplus://purchase?pid=&userId=&accessToken=&storeId=&type=&visitorId=&parentsStoreId= names. */
+fun purchaseItem(uri: Uri) = GoogleInAppBillingItem(
+    uri.getQueryParameter("pid")?.toIntOrNull() ?: 0,
+    uri.getQueryParameter("userId")?.toIntOrNull() ?: 0,
+    uri.getQueryParameter("accessToken") ?: "",
+    uri.getQueryParameter("storeId") ?: "",
+    uri.getQueryParameter("type") ?: "",
+    uri.getQueryParameter("visitorId") ?: "",
+    uri.getQueryParameter("parentsStoreId") ?: "",
+)
+
+/** The OAuth sign-in popup over the main screen. */
+@Composable
+private fun Popup(url: String, onClose: () -> Unit) {
+    PopupWebScreenKt.PopupWebScreen(url, onClose, currentComposer, 0)
+}
+
+/**
+ * Hands a URL of the app's scheme to its job: the visitor id, Google sign-in, the OAuth popup, or
+ * the stored parameters (preAuthToken, isAlreadyMature).
+ */
+fun handleAppUrl(viewModel: MainViewModel, popup: PopupWebViewModel, uri: Uri) {
     when (uri.host) {
         "visitor" -> viewModel.setVisitorId(uri)
         "google-login" -> viewModel.billingManager?.let { viewModel.signInLauncher?.launch(it.signInIntent) }
+        "twitter-login" -> PopupLogin.open(popup)
         else -> viewModel.handleUriParams(uri)
     }
 }
