@@ -35,6 +35,7 @@ class AppRun {
         System.setProperty("server.dbBuildNumber", "103.0")
         val server = TestServer.server
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<DayComicsApp>()
+        TestServer.edit { it.clear() }  // a first install: the start below reports to the stand-in
         app.onCreate()
         val activity = MainActivityTest.launch().get()
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
