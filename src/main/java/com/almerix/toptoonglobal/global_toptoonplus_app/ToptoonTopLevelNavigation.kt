@@ -57,9 +57,7 @@ fun ToptoonTopLevelNavigation(
     val forceUpdate = observe(viewModel.forceUpdateState)
     val versionCode = observe(viewModel.versionCodeState)
     Box(Modifier.fillMaxSize()) {
-        MainWebContent(url.value ?: "") { uri ->
-            if (uri.host == "purchase") billing.startPurchase(activity, purchaseItem(uri)) else handleAppUrl(viewModel, popup, uri)
-        }
+        MainWebContent(url.value ?: "") { uri -> handleAppUrl(activity, viewModel, popup, billing, uri) }
         if (purchased.value == true) PurchaseAlert { viewModel.handleEvent(MainEvent.Home) }
         if (forceUpdate.value == true) VersionUpdate(versionCode.value ?: 0)
         if (!popupUrl.value.isNullOrEmpty()) Popup(popupUrl.value!!) { PopupLogin.close(popup) }
@@ -96,11 +94,12 @@ private fun Popup(url: String, onClose: () -> Unit) {
 }
 
 /**
- * Hands a URL of the app's scheme to its job: the visitor id, Google sign-in, the OAuth popup, or
- * the stored parameters (preAuthToken, isAlreadyMature).
+ * Hands a URL of the app's scheme to its job: the visitor id, Google sign-in, the OAuth popup, a
+ * purchase, or the stored parameters (preAuthToken, isAlreadyMature).
  */
-fun handleAppUrl(viewModel: MainViewModel, popup: PopupWebViewModel, uri: Uri) {
+fun handleAppUrl(activity: Activity, viewModel: MainViewModel, popup: PopupWebViewModel, billing: BillingClientLifecycle, uri: Uri) {
     when (uri.host) {
+        "purchase" -> billing.startPurchase(activity, purchaseItem(uri))
         "visitor" -> viewModel.setVisitorId(uri)
         "google-login" -> viewModel.billingManager?.let { viewModel.signInLauncher?.launch(it.signInIntent) }
         "twitter-login" -> PopupLogin.open(popup)

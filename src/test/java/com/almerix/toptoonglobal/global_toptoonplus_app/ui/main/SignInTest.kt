@@ -8,6 +8,7 @@ import api.APIManager
 import api.LatestAppVersion
 import api.LoginCallback2
 import api.TokenCallback
+import app.billing.BillingClientLifecycle
 import app.network.ApiClient
 import app.prefs.AppPreferences
 import retrofit2.Response
@@ -44,7 +45,7 @@ class SignInTest {
         for ((id, email, name) in listOf(Triple("1001", "ann@example.com", "Ann"), Triple("1002", "bo@example.com", "Bo"))) {
             val activity = MainActivityTest.launch().get()
             val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
-            handleAppUrl(viewModel, ViewModelProvider(activity)[PopupWebViewModel::class.java], Uri.parse("toptoonplus://google-login"))
+            handleAppUrl(activity, viewModel, ViewModelProvider(activity)[PopupWebViewModel::class.java], ViewModelProvider(activity)[BillingClientLifecycle::class.java], Uri.parse("toptoonplus://google-login"))
             val request = shadowOf(activity).nextStartedActivityForResult
             val data = Intent().putExtra("googleSignInAccount", account(id, email, name)).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
             shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
@@ -65,8 +66,9 @@ class SignInTest {
         val activity = MainActivityTest.launch().get()
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
         val popup = ViewModelProvider(activity)[PopupWebViewModel::class.java]
-        handleAppUrl(viewModel, popup, Uri.parse("toptoonplus://auth?preAuthToken=pre-7&isAlreadyMature=0"))
-        handleAppUrl(viewModel, popup, Uri.parse("toptoonplus://visitor?visitorId=visitor-7"))
+        val billing = ViewModelProvider(activity)[BillingClientLifecycle::class.java]
+        handleAppUrl(activity, viewModel, popup, billing, Uri.parse("toptoonplus://auth?preAuthToken=pre-7&isAlreadyMature=0"))
+        handleAppUrl(activity, viewModel, popup, billing, Uri.parse("toptoonplus://visitor?visitorId=visitor-7"))
         await { runBlocking { listOf(store.preAuthTokenFlow.first(), store.isAlreadyMatureFlow.first(), store.visitorIdFlow.first()) } == listOf("pre-7", "0", "visitor-7") }
     }
 
