@@ -11,6 +11,6 @@ public final class b_2 {
 
     /** observeAsState() of a LiveData in the composition of composer. */
     public static z.w2 l(androidx.lifecycle.LiveData<?> data, z.i_2 composer) {
-        return new z.w2(LiveDataStateKt.observeAsState(data, composer.real, 0));
+        return new z.w2(com.almerix.toptoonglobal.global_toptoonplus_app.ToptoonTopLevelNavigationKt.observe(data, composer.real, 0));
     }
 }

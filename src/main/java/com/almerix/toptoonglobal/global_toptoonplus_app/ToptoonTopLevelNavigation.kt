@@ -17,10 +17,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.main.MainViewModel
 import api.GoogleInAppBillingItem
@@ -129,7 +129,7 @@ private fun MainWebContent(url: String, onAppUrl: (Uri) -> Unit) {
     )
 }
 
-/** The LiveData's current value as Compose state, while the screen's lifecycle is started. */
+/** The LiveData's value as Compose state (runtime-livedata's observeAsState, not served at this Compose version). */
 @Composable
 fun <T> observe(liveData: LiveData<T>): State<T?> {
     val lifecycleOwner = LocalLifecycleOwner.current
