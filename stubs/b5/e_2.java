@@ -4,11 +4,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 
-/** Stand-in under the decompiled name b5.e_2: Kotlin's listOf and runBlocking, handed on to the JDK and kotlinx.coroutines. */
+/** Stand-in under the decompiled name b5.e_2: Kotlin's listOf and runBlocking, handed on to the JDK and the app's CoroutineRunner. */
 public final class e_2 {
     public static <T> List<T> G(T element) {
         return Collections.singletonList(element);
@@ -21,10 +19,6 @@ public final class e_2 {
 
     /** Runs a suspending task on this thread until it completes and returns its result. */
     public static <T> T N(Function2 task) {
-        try {
-            return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, task);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        return (T) support.CoroutineRunner.runBlocking(task);
     }
 }

@@ -51,7 +51,7 @@ public final class APIManager {
      * user; listener hears whether the server answered.
      */
     public final void inAppPurchaseConfirm(String accessToken, GoogleInAppBillingItem item, PurchaseConfirm purchase, ResultListener listener) {
-        String deviceId = b5.e_2.N((scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(
+        String deviceId = (String) support.CoroutineRunner.runBlocking((scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(
                 com.almerix.toptoonglobal.global_toptoonplus_app.DayComicsApp.DataStoreHolder.getDataStore().getDeviceIdFlow(), (kotlin.coroutines.Continuation<? super String>) continuation));
         PurchaseBodyParams body = new PurchaseBodyParams(purchase.orderId, item.pid, item.userId, purchase);
         new app.network.InAppPurchaseClient(accessToken, deviceId, item.userId, System.currentTimeMillis() / 1000, "YOUR_API_KEY")
