@@ -68,6 +68,7 @@ class BillingClientLifecycle : ViewModel(),
         appContext = activity
         _inAppBillingItem = item
         _statusMessage.value = item.accessToken
+        _isPurchaseSuccess.value = false
         _billingClient = BillingClient.newBuilder(activity)
             .setListener(this)
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())

@@ -18,6 +18,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -25,6 +27,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.main.MainViewModel
 import api.GoogleInAppBillingItem
 import app.billing.BillingClientLifecycle
+import app.prefs.DeleteNotificationUrlContinuation
+import app.prefs.dataStore
 import app.popup.PopupLogin
 import app.popup.PopupWebScreenKt
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.popupWebView.PopupWebViewModel
@@ -38,7 +42,8 @@ const val APP_SCHEME = "toptoonplus"
 
 /**
  * The main screen: the web content at the view model's base URL. On start it asks for the home URL
- * and checks the version; URLs of the app's own scheme from the page go to the view model.
+ * and checks the version, then opens a tapped notification's stored link; URLs of the app's own
+ * scheme from the page go to the view model.
  */
 @Composable
 fun ToptoonTopLevelNavigation(
@@ -53,6 +58,14 @@ fun ToptoonTopLevelNavigation(
     LaunchedEffect(Unit) {
         viewModel.handleEvent(MainEvent.Home)
         viewModel.handleEvent(MainEvent.VersionCheck)
+        // A tapped notification's stored link, now or when onNewIntent stores one, opens once.
+        val store = DayComicsApp.DataStoreHolder.getDataStore()
+        store.notificationUrlFlow.collect { link ->
+            if (link.isNotEmpty()) {
+                viewModel.baseUrl.value = link
+                store.context.dataStore.edit(DeleteNotificationUrlContinuation(null) as suspend (MutablePreferences) -> Unit)
+            }
+        }
     }
     val forceUpdate = observe(viewModel.forceUpdateState)
     val versionCode = observe(viewModel.versionCodeState)

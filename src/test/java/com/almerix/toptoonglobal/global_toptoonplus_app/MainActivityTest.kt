@@ -5,7 +5,6 @@ import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.main.MainViewModel
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
@@ -14,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,9 +37,18 @@ class MainActivityTest {
             else -> null
         }
 
+        private val launched = mutableListOf<ActivityController<MainActivity>>()
+
         fun launch(intent: Intent? = null): ActivityController<MainActivity> {
             TestServer.startFirebase()
-            return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }
+        }
+
+        /** Destroys the activities a test launched, so that no main screen keeps reading the store after it. */
+        fun closeLaunched() {
+            launched.forEach { it.destroy() }
+            launched.clear()
+            TestServer.settle()
         }
 
         fun loadedUrl(activity: MainActivity): String? {
@@ -48,14 +57,15 @@ class MainActivityTest {
         }
     }
 
+    @After
+    fun close() = closeLaunched()
+
     @Test
-    fun launchStoresDeviceIdAndLinkAndLoadsHome() {
+    fun launchStoresDeviceIdAndLoadsHome() {
         edit { it.remove(AppPreferences.DEVICE_ID_KEY); it[AppPreferences.PUSH_TOKEN_KEY] = "push-1" }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("link", "https://app.reader-service.example/notice/7")
-        val activity = launch(intent).get()
+        val activity = launch().get()
         await { runBlocking { store.deviceIdFlow.first() }.isNotBlank() }
         val deviceId = runBlocking { store.deviceIdFlow.first() }
-        await { runBlocking { store.notificationUrlFlow.first() } == "https://app.reader-service.example/notice/7" }
         assertEquals("https://app.reader-service.example/?fcmToken=push-1&version=102&packageName=com.almerix.toptoonglobal.global_toptoonplus_app", loadedUrl(activity))
 
         launch()

@@ -39,8 +39,7 @@ class CustomFirebaseService : FirebaseMessagingService(){
         // Extract data from payload
         val title = remoteMessage.notification!!.title ?: ""
         val message = remoteMessage.notification!!.body ?: ""
-        // A missing "link" key turns into the text "null", not an empty string.
-        val link = remoteMessage.data["link"].toString()
+        val link = remoteMessage.data["link"] ?: ""
 
         if (notificationManager == null) {
             notificationManager = getSystemService(

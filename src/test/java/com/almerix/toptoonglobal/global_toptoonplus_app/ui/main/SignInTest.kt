@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,9 @@ class SignInTest {
 
     private fun account(id: String, email: String, name: String) =
         GoogleSignInAccount.zaa(id, null, email, name, null, null, null, 0L, id, emptySet<com.google.android.gms.common.api.Scope>())
+
+    @After
+    fun close() = MainActivityTest.closeLaunched()
 
     @Test
     fun signInResultLogsInOnTheServerAndLoadsTheLoginUrl() {
