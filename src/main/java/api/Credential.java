@@ -2,6 +2,8 @@ package api;
 
 import com.google.android.gms.internal.firebase_auth_api.df;
 
+import java.util.Objects;
+
 /**
  * Sign-in credential. providerId is always "google.com", so equality and the hash vary only with
  * displayName, email and uid.
@@ -48,11 +50,11 @@ public final class Credential {
     }
 
     /**
-     * The order is displayName, email, uid, providerId, multiplying by 31 between steps. Keep it
-     * matching equals when fields change.
+     * The order is displayName, email, uid, providerId, multiplying by 31 between steps; a null
+     * displayName or email counts as 0. Keep it matching equals when fields change.
      */
     public int hashCode() {
-        return this.providerId.hashCode() + df.b(this.uid, df.b(this.email, this.displayName.hashCode() * 31, 31), 31);
+        return this.providerId.hashCode() + df.b(this.uid, (Objects.hashCode(this.displayName) * 31 + Objects.hashCode(this.email)) * 31, 31);
     }
 
     public String toString() {

@@ -31,20 +31,20 @@ public final class LoginCallback implements Callback<Object> {
             Intrinsics.checkNotNullParameter(response, "response");
             String str = "APIManager";
             Log.d(str, "result : " + response.isSuccessful());
-            // The body is re-serialized to JSON so it can be read as a JSONObject. A missing
-            // "data" object or key throws JSONException, which is rethrown unchecked.
+            // The body is re-serialized to JSON so it can be read as a JSONObject. A missing body,
+            // "data" object or key throws JSONException, which is logged, and no URL is handed on.
             String json = new Gson().toJson(response.body());
             JSONObject jSONObject = new JSONObject(json);
             StringBuilder sb = new StringBuilder();
             sb.append("accessToken=");
-            sb.append(jSONObject.getJSONObject("data").get("token"));
+            sb.append(UrlEncoder.encode(jSONObject.getJSONObject("data").get("token").toString()));
             sb.append("&loginId=");
-            sb.append(jSONObject.getJSONObject("data").get("loginId"));
+            sb.append(UrlEncoder.encode(jSONObject.getJSONObject("data").get("loginId").toString()));
             sb.append("&provider=");
             sb.append("twitter");
             sb.append("&userId=");
             Object obj = jSONObject.getJSONObject("data").get("userId");
-            // userId, mature and auth go through UrlEncoder. provider is always "twitter".
+            // Each value goes through UrlEncoder. provider is always "twitter".
             obj = UrlEncoder.encode(obj.toString());
             sb.append((String) obj);
             sb.append("&mature=");
@@ -74,7 +74,7 @@ public final class LoginCallback implements Callback<Object> {
             tempUrl = sb2.toString();
             this.urlCallback.onToken(tempUrl);
         } catch (JSONException e) {
-            throw sneakyThrow(e);
+            Log.e("APIManager", "error : " + e.getMessage());
         }
     }
 

@@ -47,7 +47,7 @@ public final class LoginCallback2 implements o9.d<Object> {
             String rawAuth = resultData.get("auth").toString();
             String auth = a2.b_2.b(rawAuth);
 
-            tempUrl = "accessToken=" + token + "&loginId=" + loginId + "&provider=google&userId=" + userId + "&mature=" + mature + "&auth=" + auth;
+            tempUrl = "accessToken=" + a2.b_2.b(token.toString()) + "&loginId=" + a2.b_2.b(loginId.toString()) + "&provider=google&userId=" + userId + "&mature=" + mature + "&auth=" + auth;
         }
         catch (Exception e)
         {

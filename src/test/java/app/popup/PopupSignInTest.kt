@@ -8,7 +8,15 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
+import api.APIManager
+import api.ForwardingTokenCallback
+import api.LatestAppVersion
+import api.LoginCallback
 import api.TwitterConfig
+import api.UserInfoListener
+import app.network.ApiClient
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
 import app.webview.CallbackWrapper
 import com.almerix.toptoonglobal.global_toptoonplus_app.MainActivity
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.popupWebView.PopupWebViewModel
@@ -99,6 +107,15 @@ class PopupSignInTest {
         assertTrue(credential === server.lastCredential())
         assertFalse(closed)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun loginErrorWithoutBodyIsOnlyLogged() {
+        var url: String? = null
+        LoginCallback(APIManager(), ForwardingTokenCallback(object : UserInfoListener { override fun onToken(url2: String) { url = url2 } }))
+            .onResponse(ApiClient.api.getAppVersion(LatestAppVersion()), Response.error(500, "".toResponseBody()))
+        assertNull(url)
+        assertTrue(ShadowLog.getLogsForTag("APIManager").any { it.msg.startsWith("error : ") })
     }
 
     @Test

@@ -163,7 +163,7 @@ class MainActivity : BaseActivity() {
         } catch (e: PackageManager.NameNotFoundException) {
         }
         return try {
-            Runtime.getRuntime().exec("su")
+            Runtime.getRuntime().exec("su").destroy()
             true
         } catch (e: Exception) {
             e.printStackTrace()

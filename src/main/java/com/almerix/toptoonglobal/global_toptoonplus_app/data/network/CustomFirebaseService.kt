@@ -30,15 +30,15 @@ class CustomFirebaseService : FirebaseMessagingService(){
         if (remoteMessage.data.isNotEmpty()) {
             Log.v("CustomFirebaseService", "Message Data " + remoteMessage.data)
         }
-        Log.v("CustomFirebaseService", "Message notification title " + remoteMessage.notification!!.title)
-        Log.v("CustomFirebaseService", "Message notification body " + remoteMessage.notification!!.body)
+        Log.v("CustomFirebaseService", "Message notification title " + remoteMessage.notification?.title)
+        Log.v("CustomFirebaseService", "Message notification body " + remoteMessage.notification?.body)
         Log.v("CustomFirebaseService", "Message Notification Body " + remoteMessage.data["body"])
         Log.v("CustomFirebaseService", "Message Data Title " + remoteMessage.data["title"])
         Log.v("CustomFirebaseService", "Message Data link " + remoteMessage.data["link"])
 
-        // Extract data from payload
-        val title = remoteMessage.notification!!.title ?: ""
-        val message = remoteMessage.notification!!.body ?: ""
+        // Extract data from payload; a data-only message carries its title and body there
+        val title = remoteMessage.notification?.title ?: remoteMessage.data["title"] ?: ""
+        val message = remoteMessage.notification?.body ?: remoteMessage.data["body"] ?: ""
         val link = remoteMessage.data["link"] ?: ""
 
         if (notificationManager == null) {

@@ -144,7 +144,7 @@ class MainViewModel (application: Application) : AndroidViewModel(application) {
         if (parameters != null) {
             for (parameter in parameters) {
                 val key = parameter.split("=")[0]
-                val value = parameter.split("=")[1]
+                val value = parameter.split("=").getOrElse(1) { "" }
 
                 if (key == "preAuthToken") {
                     // 파라미터 값을 DataStore에 저장

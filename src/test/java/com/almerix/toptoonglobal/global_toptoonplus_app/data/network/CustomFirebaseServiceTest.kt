@@ -52,10 +52,11 @@ class CustomFirebaseServiceTest {
         service.onMessageReceived(message("New episode", "Chapter 12 is out", links[0]))
         service.onMessageReceived(message("New episode", "Chapter 13 is out", links[1]))
         service.onMessageReceived(message("Notice", "Maintenance tonight", null))
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Data only"); putString("body", "No notification block") }))
 
         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
         val posted = shadowOf(manager).allNotifications
-        assertEquals(listOf("New episode", "New episode", "Notice"), posted.map { it.extras.getString(NotificationCompat.EXTRA_TITLE) })
+        assertEquals(listOf("New episode", "New episode", "Notice", "Data only"), posted.map { it.extras.getString(NotificationCompat.EXTRA_TITLE) })
         assertEquals("Chapter 12 is out", posted[0].extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString())
 
         val taps = posted.map { shadowOf(it.contentIntent).savedIntent }

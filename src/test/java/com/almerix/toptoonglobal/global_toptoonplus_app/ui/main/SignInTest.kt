@@ -71,7 +71,7 @@ class SignInTest {
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
         val popup = ViewModelProvider(activity)[PopupWebViewModel::class.java]
         val billing = ViewModelProvider(activity)[BillingClientLifecycle::class.java]
-        handleAppUrl(activity, viewModel, popup, billing, Uri.parse("toptoonplus://auth?preAuthToken=pre-7&isAlreadyMature=0"))
+        handleAppUrl(activity, viewModel, popup, billing, Uri.parse("toptoonplus://auth?preAuthToken=pre-7&flag&isAlreadyMature=0&"))
         handleAppUrl(activity, viewModel, popup, billing, Uri.parse("toptoonplus://visitor?visitorId=visitor-7"))
         await { runBlocking { listOf(store.preAuthTokenFlow.first(), store.isAlreadyMatureFlow.first(), store.visitorIdFlow.first()) } == listOf("pre-7", "0", "visitor-7") }
     }
