@@ -84,10 +84,4 @@ public final class LoginCallback implements Callback<Object> {
         Intrinsics.checkNotNullParameter(t, "t");
         Log.e("APIManager", "error");
     }
-
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

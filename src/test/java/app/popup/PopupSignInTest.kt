@@ -15,11 +15,10 @@ import api.LoginCallback
 import api.TwitterConfig
 import api.UserInfoListener
 import app.network.ApiClient
-import okhttp3.ResponseBody.Companion.toResponseBody
-import retrofit2.Response
 import app.webview.CallbackWrapper
 import com.almerix.toptoonglobal.global_toptoonplus_app.MainActivity
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.popupWebView.PopupWebViewModel
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import retrofit2.Response
 import testing.TestServer
 import java.net.HttpURLConnection
 import java.net.URL
