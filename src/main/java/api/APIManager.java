@@ -13,6 +13,9 @@ import java.util.List;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 public final class APIManager {
 
     /**
@@ -20,7 +23,7 @@ public final class APIManager {
      * sent and no callback runs, and both outcomes only log.
      */
     public final void registerPushToken(String token) {
-        m8.i_2.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         final List pushTopics = b5.e_2.H(new String[]{"ALL", "ANDROID"});
         List<String> pushTopic = pushTopics;
         PushTokenBody pushTokenBody = new PushTokenBody(token, pushTopic);
@@ -29,16 +32,16 @@ public final class APIManager {
             pushTokenCall.enqueue(new o9.d<PushTokenBody>() {
                 @Override
                 public final void a(o9.b_2<PushTokenBody> call, o9.a0_2<PushTokenBody> response) {
-                    m8.i_2.f(call, "call");
-                    m8.i_2.f(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     Log.d("APIManager", "setPuthTokenToServer result : " + response.a.d);
 
                 }
 
                 @Override
                 public final void b(o9.b_2<PushTokenBody> call, Throwable t) {
-                    m8.i_2.f(call, "call");
-                    m8.i_2.f(t, "t");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     Log.e("APIManager", "setPuthTokenToServer error");
 
                 }
@@ -63,15 +66,15 @@ public final class APIManager {
         // SHA-1 yields 20 bytes, so the Base64 result is 28 characters ending in one "=". Key and
         // data use the same charset, so equal inputs always give equal signatures.
         Mac instance = Mac.getInstance("HmacSHA1");
-        Charset charset = u8.a_2.b;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = key.getBytes(charset);
-        m8.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         instance.init(new SecretKeySpec(bytes, "HmacSHA1"));
         Base64.Encoder encoder = Base64.getEncoder();
         byte[] bytes2 = data.getBytes(charset);
-        m8.i_2.e(bytes2, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
         String encodeToString = encoder.encodeToString(instance.doFinal(bytes2));
-        m8.i_2.e(encodeToString, "getEncoder().encodeToStr\u2026inal(data.toByteArray()))");
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "getEncoder().encodeToStr\u2026inal(data.toByteArray()))");
         return u8.m_2.c1(encodeToString).toString();
     }
 

@@ -1,9 +1,12 @@
 package api;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Formats a byte as two lowercase hex digits.
-public final class ByteHexFormatter extends m8.j_2 implements l8.l_2 {
+public final class ByteHexFormatter extends Lambda implements Function1 {
     public static final ByteHexFormatter INSTANCE = new ByteHexFormatter();
 
     public ByteHexFormatter() {
@@ -15,7 +18,7 @@ public final class ByteHexFormatter extends m8.j_2 implements l8.l_2 {
         // Non-Number input throws, and wider numbers keep only their low byte: 10 → "0a", -1 →
         // "ff", 256 → "00".
         String s = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) value).byteValue())}, 1));
-        m8.i_2.e(s, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(s, "format(this, *args)");
         return s;
     }
 }

@@ -4,6 +4,8 @@ import com.google.android.gms.internal.firebase_auth_api.df;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sign-in credential. providerId is always "google.com", so equality and the hash vary only with
  * displayName, email and uid.
@@ -20,7 +22,7 @@ public final class Credential {
 
 
     public Credential(String displayName, String email, String uid) {
-        m8.i_2.f(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.displayName = displayName;
         this.email = email;
         this.uid = uid;
@@ -34,16 +36,16 @@ public final class Credential {
             return false;
         }
         Credential credential = (Credential) other;
-        if (!m8.i_2.a(this.displayName, credential.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, credential.displayName)) {
             return false;
         }
-        if (!m8.i_2.a(this.email, credential.email)) {
+        if (!Intrinsics.areEqual(this.email, credential.email)) {
             return false;
         }
-        if (!m8.i_2.a(this.uid, credential.uid)) {
+        if (!Intrinsics.areEqual(this.uid, credential.uid)) {
             return false;
         }
-        if (!m8.i_2.a(this.providerId, credential.providerId)) {
+        if (!Intrinsics.areEqual(this.providerId, credential.providerId)) {
             return false;
         }
         return true;

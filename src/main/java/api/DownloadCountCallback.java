@@ -1,6 +1,7 @@
 package api;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to a download count report. Success logs response.a.d, failure logs a fixed
@@ -14,16 +15,16 @@ public final class DownloadCountCallback implements o9.d<DownloadCount> {
     }
     @Override
     public void a(o9.b_2<DownloadCount> call, o9.a0_2<DownloadCount> response) {
-        m8.i_2.f(call, "call");
-        m8.i_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         apiManager.getClass();
         Log.d("APIManager", "setDownloadCount result : " + response.a.d);
     }
 
     @Override
     public void b(o9.b_2<DownloadCount> call, Throwable t) {
-        m8.i_2.f(call, "call");
-        m8.i_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
 
         apiManager.getClass();
         Log.d("APIManager", "setDownloadCount error");

@@ -2,6 +2,7 @@ package api;
 
 import com.google.android.gms.internal.firebase_auth_api.df;
 import com.google.android.gms.internal.firebase_auth_api.s3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Billing payload with seven serialized fields. The constructor stores every value as given,
@@ -52,19 +53,19 @@ public final class GoogleInAppBillingItem {
         if (this.userId != googleInAppBillingItem.userId) {
             return false;
         }
-        if (!m8.i_2.a(this.accessToken, googleInAppBillingItem.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, googleInAppBillingItem.accessToken)) {
             return false;
         }
-        if (!m8.i_2.a(this.storeId, googleInAppBillingItem.storeId)) {
+        if (!Intrinsics.areEqual(this.storeId, googleInAppBillingItem.storeId)) {
             return false;
         }
-        if (!m8.i_2.a(this.type, googleInAppBillingItem.type)) {
+        if (!Intrinsics.areEqual(this.type, googleInAppBillingItem.type)) {
             return false;
         }
-        if (!m8.i_2.a(this.visitorId, googleInAppBillingItem.visitorId)) {
+        if (!Intrinsics.areEqual(this.visitorId, googleInAppBillingItem.visitorId)) {
             return false;
         }
-        if (!m8.i_2.a(this.parentsStoreId, googleInAppBillingItem.parentsStoreId)) {
+        if (!Intrinsics.areEqual(this.parentsStoreId, googleInAppBillingItem.parentsStoreId)) {
             return false;
         }
         return true;

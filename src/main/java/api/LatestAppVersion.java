@@ -1,5 +1,7 @@
 package api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Body for /app/getAppVersion. Both fields are fixed, so every instance is equal.
  */
@@ -21,7 +23,7 @@ public final class LatestAppVersion {
         if (this.appGroup != latestAppVersion.appGroup) {
             return false;
         }
-        if (!m8.i_2.a(this.packageName, latestAppVersion.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, latestAppVersion.packageName)) {
             return false;
         }
         return true;

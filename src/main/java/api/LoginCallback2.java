@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.main.MainViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -21,8 +23,8 @@ public final class LoginCallback2 implements o9.d<Object> {
 
     @Override
     public void a(o9.b_2<Object> call, o9.a0_2<Object> response) {
-        m8.i_2.f(call, "call");
-        m8.i_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         apiManager.getClass();
         Log.d("APIManager", "result : " + response.a());
@@ -32,13 +34,13 @@ public final class LoginCallback2 implements o9.d<Object> {
 
         try {
             String s = new w6.i_2().e(response.b);
-            m8.i_2.e(s, "Gson().toJson(response.body())");
+            Intrinsics.checkNotNullExpressionValue(s, "Gson().toJson(response.body())");
             JSONObject jsonObject = new JSONObject(s);
             JSONObject resultData = (JSONObject) jsonObject.getJSONObject("data");
             Object token = resultData.get("token");
-            m8.i_2.e(token, "resultData[\"token\"]");
+            Intrinsics.checkNotNullExpressionValue(token, "resultData[\"token\"]");
             Object loginId = resultData.get("loginId");
-            m8.i_2.e(loginId, "resultData[\"loginId\"]");
+            Intrinsics.checkNotNullExpressionValue(loginId, "resultData[\"loginId\"]");
             String rawUserId = resultData.get("userId").toString();
             String userId = a2.b_2.b(rawUserId);
             String rawMature = resultData.get("mature").toString();
@@ -92,8 +94,8 @@ public final class LoginCallback2 implements o9.d<Object> {
      */
     @Override
     public void b(o9.b_2<Object> call, Throwable t) {
-        m8.i_2.f(call, "call");
-        m8.i_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
 
         apiManager.getClass();
         Log.e("APIManager", "error");

@@ -1,6 +1,7 @@
 package api;
 
 import com.google.android.gms.internal.firebase_auth_api.s3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for payment/confirm/inApp/android, with the purchase details in data. productId is an int
@@ -32,7 +33,7 @@ public final class PurchaseBodyParams {
             return false;
         }
         PurchaseBodyParams copypurchaseBodyParams = (PurchaseBodyParams) other;
-        if (!m8.i_2.a(this.orderId, copypurchaseBodyParams.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, copypurchaseBodyParams.orderId)) {
             return false;
         }
         if (this.productId != copypurchaseBodyParams.productId) {
@@ -41,7 +42,7 @@ public final class PurchaseBodyParams {
         if (this.userId != copypurchaseBodyParams.userId) {
             return false;
         }
-        if (!m8.i_2.a(this.data, copypurchaseBodyParams.data)) {
+        if (!Intrinsics.areEqual(this.data, copypurchaseBodyParams.data)) {
             return false;
         }
         return true;

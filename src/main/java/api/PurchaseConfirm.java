@@ -3,6 +3,7 @@ package api;
 import com.google.android.gms.internal.firebase_auth_api.df;
 import com.google.android.gms.internal.firebase_auth_api.s3_2;
 import com.google.android.gms.internal.firebase_auth_api.wd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Purchase details sent as data inside PurchaseBodyParams. All eight fields are stored as given
@@ -45,13 +46,13 @@ public final class PurchaseConfirm {
             return false;
         }
         PurchaseConfirm purchaseConfirm = (PurchaseConfirm) obj;
-        if (!m8.i_2.a(this.orderId, purchaseConfirm.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, purchaseConfirm.orderId)) {
             return false;
         }
-        if (!m8.i_2.a(this.packageName, purchaseConfirm.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, purchaseConfirm.packageName)) {
             return false;
         }
-        if (!m8.i_2.a(this.productId, purchaseConfirm.productId)) {
+        if (!Intrinsics.areEqual(this.productId, purchaseConfirm.productId)) {
             return false;
         }
         if (this.purchaseTime != purchaseConfirm.purchaseTime) {
@@ -60,7 +61,7 @@ public final class PurchaseConfirm {
         if (this.purchaseState != purchaseConfirm.purchaseState) {
             return false;
         }
-        if (!m8.i_2.a(this.purchaseToken, purchaseConfirm.purchaseToken)) {
+        if (!Intrinsics.areEqual(this.purchaseToken, purchaseConfirm.purchaseToken)) {
             return false;
         }
         if (this.quantity != purchaseConfirm.quantity) {

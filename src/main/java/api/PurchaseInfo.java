@@ -2,6 +2,7 @@ package api;
 
 import com.google.android.gms.internal.firebase_auth_api.df;
 import com.google.android.gms.internal.firebase_auth_api.s3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for payment/prepare. pg is always "android", set by the constructor rather than passed in.
@@ -45,13 +46,13 @@ public final class PurchaseInfo {
         if (this.productId != purchaseInfo.productId) {
             return false;
         }
-        if (!m8.i_2.a(this.pg, purchaseInfo.pg)) {
+        if (!Intrinsics.areEqual(this.pg, purchaseInfo.pg)) {
             return false;
         }
-        if (!m8.i_2.a(this.latestLocation, purchaseInfo.latestLocation)) {
+        if (!Intrinsics.areEqual(this.latestLocation, purchaseInfo.latestLocation)) {
             return false;
         }
-        if (!m8.i_2.a(this.viewType, purchaseInfo.viewType)) {
+        if (!Intrinsics.areEqual(this.viewType, purchaseInfo.viewType)) {
             return false;
         }
         return true;

@@ -5,6 +5,8 @@ import com.google.android.gms.internal.firebase_auth_api.s3_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Body for app/setPushToken. Only tokenId and pushTopics vary, while appGroup, appId and
  * appVersion are fixed.
@@ -28,7 +30,7 @@ public final class PushTokenBody {
      * pushTopics is stored as passed, and registerPushToken sends ["ALL", "ANDROID"].
      */
     public PushTokenBody(String tokenId, List<String> pushTopic) {
-        m8.i_2.f(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
         this.tokenId = tokenId;
         this.pushTopics = pushTopic;
     }
@@ -41,19 +43,19 @@ public final class PushTokenBody {
             return false;
         }
         PushTokenBody pushTokenBody = (PushTokenBody) other;
-        if (!m8.i_2.a(this.tokenId, pushTokenBody.tokenId)) {
+        if (!Intrinsics.areEqual(this.tokenId, pushTokenBody.tokenId)) {
             return false;
         }
         if (this.appGroup != pushTokenBody.appGroup) {
             return false;
         }
-        if (!m8.i_2.a(this.appId, pushTokenBody.appId)) {
+        if (!Intrinsics.areEqual(this.appId, pushTokenBody.appId)) {
             return false;
         }
-        if (!m8.i_2.a(this.appVersion, pushTokenBody.appVersion)) {
+        if (!Intrinsics.areEqual(this.appVersion, pushTokenBody.appVersion)) {
             return false;
         }
-        if (!m8.i_2.a(this.pushTopics, pushTokenBody.pushTopics)) {
+        if (!Intrinsics.areEqual(this.pushTopics, pushTokenBody.pushTopics)) {
             return false;
         }
         return true;

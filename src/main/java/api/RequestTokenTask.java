@@ -3,13 +3,15 @@ package api;
 import com.almerix.toptoonglobal.global_toptoonplus_app.DayComicsApp;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend task that reads the stored pre-auth token once ("" when none is stored). The Twitter
  * login sends it as its token.
  */
-public final class RequestTokenTask extends m8.j_2<Object> implements l8.p_2 {
+public final class RequestTokenTask extends Lambda<Object> implements Function2<Object, Object, Object> {
     public RequestTokenTask(Continuation<?> completion) {
         super(2);
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import app.network.RetrofitClientService;
 import app.popup.PopupUserInfoListener;
 import kotlin.jvm.internal.Intrinsics;
-import m8.w_2;
+import kotlin.jvm.internal.Ref;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -18,12 +18,12 @@ import u8.StringsKt;
  * LoginCallback then turns that result into a URL for loginCallback.
  */
 public final class TwitterLoginCallback implements Callback<String> {
-    public final w_2<String> accessTokenResponse;
+    public final Ref.ObjectRef<String> accessTokenResponse;
     public final APIManager apiManager;
     public final UserInfoListener loginCallback;
-    public final w_2<String> requestTokenResponse;
+    public final Ref.ObjectRef<String> requestTokenResponse;
 
-    public TwitterLoginCallback(w_2<String> vh, w_2<String> vh2,
+    public TwitterLoginCallback(Ref.ObjectRef<String> vh, Ref.ObjectRef<String> vh2,
                                 APIManager apiManager, PopupUserInfoListener loginCallback) {
         this.requestTokenResponse = vh;
         this.accessTokenResponse = vh2;
@@ -64,13 +64,13 @@ public final class TwitterLoginCallback implements Callback<String> {
             }
             APIManager this_ = this.apiManager;
             ForwardingTokenCallback forwardingTokenCallback = new ForwardingTokenCallback(this.loginCallback);
-            // The token and maturity come from field a of the two w_2 holders and default to ""
+            // The token and maturity come from field element of the two holders and default to ""
             // and "0".
-            String tempToken = (String) this.requestTokenResponse.a;
+            String tempToken = this.requestTokenResponse.element;
             if (tempToken == null) {
                 tempToken = "";
             }
-            String tempIsAlreadyMature = (String) this.accessTokenResponse.a;
+            String tempIsAlreadyMature = this.accessTokenResponse.element;
             if (tempIsAlreadyMature == null) {
                 tempIsAlreadyMature = "0";
             }

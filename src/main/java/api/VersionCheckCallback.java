@@ -4,26 +4,30 @@ import android.util.Log;
 
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.main.MainViewModel;
 
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import org.json.JSONObject;
 
 /**
- * Reads dbBuildNumber from the version response, stores it in versionHolder.a and passes that same
+ * Reads dbBuildNumber from the version response, stores it in versionHolder.element and passes that same
  * number to the listener.
  */
 public final class VersionCheckCallback implements o9.d<Object> {
-    public final m8.u_2 versionHolder;
+    public final Ref.IntRef versionHolder;
     public final APIManager apiManager;
     public final VersionCheckListener listener;
 
-    public VersionCheckCallback(m8.u_2 versionHolder, APIManager apiManager, VersionCheckListener listener) {
+    public VersionCheckCallback(Ref.IntRef versionHolder, APIManager apiManager, VersionCheckListener listener) {
         this.versionHolder = versionHolder;
         this.apiManager = apiManager;
         this.listener = listener;
     }
     @Override
     public void a(o9.b_2<Object> call, o9.a0_2<Object> response) {
-        m8.i_2.f(call, "call");
-        m8.i_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         apiManager.getClass();
 
         // This stays when the body can't be read or lacks data.dbBuildNumber, so the parse below
@@ -41,11 +45,11 @@ public final class VersionCheckCallback implements o9.d<Object> {
 
         }
         // only the part before the first "." is used as the version number
-        versionHolder.a = Integer.parseInt(u8.m_2.b1(db_build_number, "."));
+        versionHolder.element = Integer.parseInt(u8.m_2.b1(db_build_number, "."));
 
-        Log.d("APIManager", "versionCheck version : " + versionHolder.a);
+        Log.d("APIManager", "versionCheck version : " + versionHolder.element);
 
-        listener.onVersionChecked(versionHolder.a);
+        listener.onVersionChecked(versionHolder.element);
     }
 
     /**
@@ -54,8 +58,8 @@ public final class VersionCheckCallback implements o9.d<Object> {
      */
     @Override
     public void b(o9.b_2<Object> call, Throwable t) {
-        m8.i_2.f(call, "call");
-        m8.i_2.f(t, "t");
-        throw new b8.e_2("An operation is not implemented: Not yet implemented");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

@@ -6,7 +6,7 @@ import api.UserInfoListener;
 
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.popupWebView.PopupWebViewModel;
 
-import m8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This listener receives the user-info URL from the Twitter login flow and passes it to the
@@ -21,7 +21,7 @@ public final class PopupUserInfoListener implements UserInfoListener {
 
     @Override
     public final void onUserInfo(String url) {
-        i_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         PopupWebViewModel popupWebViewModel = this.popupWebViewModel;
         Log.d(popupWebViewModel.logTag, "onUserInfo : ".concat(url));
         // The title is set before visible, so PopupWebScreen sees the URL once visible becomes

@@ -11,7 +11,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.compose.ui.platform.r0_2;
-import androidx.emoji2.text.j_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.m0_2;
@@ -27,29 +26,28 @@ import api.TwitterLoginCallback;
 import app.network.ApiClient;
 import app.webview.CallbackWrapper;
 
-import b8.l_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import com.almerix.toptoonglobal.global_toptoonplus_app.MainActivity;
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.popupWebView.PopupWebViewModel;
-
-import f8.d;
-
-import h8.e_2;
 
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.UUID;
 
-import l8.p_2;
-
 import com.google.accompanist.web.WebViewKt;
 import com.google.accompanist.web.WebViewNavigator;
 import com.google.accompanist.web.WebViewState;
-
-import m8.i_2;
-import m8.w_2;
 
 import r.y_2;
 
@@ -73,8 +71,8 @@ import z.z1_2;
 public final class PopupWebScreenKt {
     public static final void PopupWebScreen(final String url, final Function0<kotlin.Unit> onClose, Composer parentComposer, final int changed) {
         int dirty = changed;
-        i_2.f(url, "url");
-        i_2.f(onClose, "onClose");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
         z.i_2 composer = new z.i_2(parentComposer.startRestartGroup(503698621));
         // The url slot uses bits 0xe and the onClose slot uses 0x70. A slot is filled here only
         // when the caller left it 0. For example, changed 0 with A true for both gives dirty 4 |
@@ -123,7 +121,7 @@ public final class PopupWebScreenKt {
                         k0_2.c_2.a = new k0_2.c_2();
                     }
                     factory = k0_2.c_2.a;
-                    i_2.c(factory);
+                    Intrinsics.checkNotNull(factory);
                 }
                 z2.a_2 ownerExtras = hasDefaultFactory ? ((androidx.lifecycle.h_2) owner).o() : z2.a_2.a_3.b;
                 provider = new k0_2(store, factory, ownerExtras);
@@ -137,36 +135,36 @@ public final class PopupWebScreenKt {
             w2 visibleState = a2.b_2.l(popupWebViewModel.visible, composer);
             w2 loadingState = a2.b_2.l(popupWebViewModel.loading, composer);
             final WebViewNavigator navigator = WebViewKt.rememberWebViewNavigator(null, composer.real, 0, 1);
-            @e_2(c = "com.almerix.toptoonglobal.global_toptoonplus_app.ui.popupWebView.PopupWebScreenKt$PopupWebScreen$1", f = "PopupWebScreen.kt", l = {}, m = "invokeSuspend")
-            final class _a extends h8.i_2 implements p_2 {
-                public _a(d<? super _a> completion) {
-                    super(2, (d) completion);
+            @DebugMetadata(c = "com.almerix.toptoonglobal.global_toptoonplus_app.ui.popupWebView.PopupWebScreenKt$PopupWebScreen$1", f = "PopupWebScreen.kt", l = {}, m = "invokeSuspend")
+            final class _a extends SuspendLambda implements Function2<Object, Object, Object> {
+                public _a(Continuation<? super _a> completion) {
+                    super(2, (Continuation) completion);
                 }
 
                 @Override
-                public final d<l_2> create(Object value, d<?> completion) {
-                    return (d<l_2>) (d) new _a((d) completion);
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                    return (Continuation) new _a((Continuation) completion);
                 }
 
                 @Override
                 public final Object invoke(Object scope, Object completion) {
-                    return ((_a) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
+                    return ((_a) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    j_2.E(result);
+                    ResultKt.throwOnFailure(result);
                     PopupWebViewModel model = popupWebViewModel;
                     model.getClass();
                     String str = url;
-                    i_2.f(str, "url");
+                    Intrinsics.checkNotNullParameter(str, "url");
                     model.mutableUrl.postValue(str);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // This block copies the url parameter into the model's url state, which feeds urlState
             // at 123.
-            v0_2.d(l_2.a, new _a(null), composer);
+            v0_2.d(Unit.INSTANCE, new _a(null), composer);
             Boolean loading = (Boolean) loadingState.getValue();
             composer.f(1157296644);
             boolean navigatorChanged = composer.A(navigator);
@@ -175,29 +173,29 @@ public final class PopupWebScreenKt {
             // The _b block is rebuilt only when navigator changed or the slot is still empty.
             // Otherwise the stored block is reused.
             if (navigatorChanged || navigatorEffect == empty) {
-                @e_2(c = "com.almerix.toptoonglobal.global_toptoonplus_app.ui.popupWebView.PopupWebScreenKt$PopupWebScreen$2$1", f = "PopupWebScreen.kt", l = {}, m = "invokeSuspend")
-                final class _b extends h8.i_2 implements p_2 {
-                    public _b(d<? super _b> completion) {
-                        super(2, (d) completion);
+                @DebugMetadata(c = "com.almerix.toptoonglobal.global_toptoonplus_app.ui.popupWebView.PopupWebScreenKt$PopupWebScreen$2$1", f = "PopupWebScreen.kt", l = {}, m = "invokeSuspend")
+                final class _b extends SuspendLambda implements Function2<Object, Object, Object> {
+                    public _b(Continuation<? super _b> completion) {
+                        super(2, (Continuation) completion);
                     }
 
                     @Override
-                    public final d<l_2> create(Object value, d<?> completion) {
-                        return (d<l_2>) (d) new _b((d) completion);
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                        return (Continuation) new _b((Continuation) completion);
                     }
 
                     @Override
                     public final Object invoke(Object scope, Object completion) {
-                        return ((_b) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
+                        return ((_b) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        j_2.E(result);
+                        ResultKt.throwOnFailure(result);
                         WebViewNavigator webNavigator = navigator;
                         webNavigator.getClass();
                         webNavigator.reload();
-                        return l_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 navigatorEffect = new _b(null);
@@ -206,9 +204,9 @@ public final class PopupWebScreenKt {
             composer.S(false);
             // loading is the key here, so the navigator block runs again whenever the loading
             // value changes.
-            v0_2.d(loading, (p_2) navigatorEffect, composer);
+            v0_2.d(loading, (Function2) navigatorEffect, composer);
             composer.f(1413681014);
-            if (i_2.a((Boolean) visibleState.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual((Boolean) visibleState.getValue(), Boolean.TRUE)) {
                 String title = (String) titleState.getValue();
                 // The title state holds the URL that PopupUserInfoListener received. It is passed
                 // to MainActivity under the "url" extra, and the popup closes after the activity
@@ -234,14 +232,14 @@ public final class PopupWebScreenKt {
                 webViewState = WebViewKt.rememberWebViewState(webUrl, null, composer.real, 0, 2);
             }
             composer.S(false);
-            i_2.c(webViewState);
+            Intrinsics.checkNotNull(webViewState);
             composer.f(-492369756);
             Object webClient = composer.c0();
             // The handler and its CallbackWrapper are built once and stored in the composer. Later
             // recompositions reuse them, along with the popupWebViewModel captured here.
             if (webClient == empty) {
                 // Exchanges the OAuth verifier from the app scheme for a Twitter access token.
-                final class _e extends m8.j_2 implements l8.l_2 {
+                final class _e extends Lambda implements Function1 {
                     public _e() {
                         super(1);
                     }
@@ -250,9 +248,9 @@ public final class PopupWebScreenKt {
                     public final Object invoke(Object value) {
                         try {
                             Uri appScheme = (Uri) value;
-                            i_2.f(appScheme, "appScheme");
+                            Intrinsics.checkNotNullParameter(appScheme, "appScheme");
                             String scheme = appScheme.toString();
-                            i_2.e(scheme, "appScheme.toString()");
+                            Intrinsics.checkNotNullExpressionValue(scheme, "appScheme.toString()");
                             PopupWebViewModel model = popupWebViewModel;
                             model.getClass();
                             // Only callback URIs starting with this prefix are handled. Every
@@ -265,11 +263,11 @@ public final class PopupWebScreenKt {
                                 // 1 and fields has an index 2. fields.get(2) is taken as the
                                 // verifier, so its position in the callback query is fixed.
                                 if (parts.size() < 2) {
-                                    return l_2.a;
+                                    return Unit.INSTANCE;
                                 }
                                 List fields = m_2.X0((CharSequence) parts.get(1), new String[]{"="});
                                 if (fields.size() < 3) {
-                                    return l_2.a;
+                                    return Unit.INSTANCE;
                                 }
                                 String verifier = (String) fields.get(2);
                                 String requestToken = TwitterConfig.DEFAULT.accessToken;
@@ -279,20 +277,20 @@ public final class PopupWebScreenKt {
                                 if (requestToken != null && !u8.i_2.A0(requestToken)
                                         && !requestToken.equals(appScheme.getQueryParameter("oauth_token"))) {
                                     Log.d(logTag, "oauth token does not match request token");
-                                    return l_2.a;
+                                    return Unit.INSTANCE;
                                 }
                                 Log.d(logTag, "verifier received");
                                 PopupUserInfoListener listener = new PopupUserInfoListener(model);
                                 APIManager apiManager = model.countTracker;
                                 apiManager.getClass();
-                                i_2.f(verifier, "verifierKey");
+                                Intrinsics.checkNotNullParameter(verifier, "verifierKey");
                                 TwitterConfig.Builder credentials = TwitterConfig.DEFAULT;
                                 // The verifier is written into the shared
                                 // TwitterConfig.DEFAULT before the header is built, and
                                 // credentials.accessVerifier is read back from there.
                                 credentials.accessVerifier = verifier;
                                 String uuid = UUID.randomUUID().toString();
-                                i_2.e(uuid, "randomUUID().toString()");
+                                Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
                                 // The nonce is derived from a fresh random UUID, so every callback
                                 // signs a different string.
                                 String nonce = u8.i_2.D0(uuid, "-", "");
@@ -330,21 +328,21 @@ public final class PopupWebScreenKt {
                                         .append(timestamp).append("\",oauth_signature=\"").append(signature).append('"')
                                         .append((oauthToken != null && !u8.i_2.A0(oauthToken) ? 0 : 1) != 0 ? ",oauth_version=\"1.0\""
                                         : n.l_2.c(",oauth_token=\"", oauthToken, "\",oauth_version=\"1.0\"")).toString();
-                                w_2 requestTokenResult = new w_2<>();
-                                requestTokenResult.a = "";
-                                w_2 accessTokenResult = new w_2<>();
-                                accessTokenResult.a = "0";
+                                Ref.ObjectRef requestTokenResult = new Ref.ObjectRef<>();
+                                requestTokenResult.element = "";
+                                Ref.ObjectRef accessTokenResult = new Ref.ObjectRef<>();
+                                accessTokenResult.element = "0";
                                 // The initial values "" and "0" are always replaced right away by
                                 // the results built from RequestTokenTask and AccessTokenTask.
-                                requestTokenResult.a = b5.e_2.N(new RequestTokenTask(null));
-                                accessTokenResult.a = b5.e_2.N(new AccessTokenTask(null));
+                                requestTokenResult.element = b5.e_2.N(new RequestTokenTask(null));
+                                accessTokenResult.element = b5.e_2.N(new AccessTokenTask(null));
                                 Log.d("APIManager", "AuthorizationHeader created");
                                 // The response goes to TwitterLoginCallback. It also gets the
                                 // listener that later fills the model's title and visible state.
                                 ApiClient.service.requestAccessToken(authorizationHeader)
                                         .enqueue(new TwitterLoginCallback(requestTokenResult, accessTokenResult, apiManager, listener));
                             }
-                            return l_2.a;
+                            return Unit.INSTANCE;
                         } catch (Throwable undeclared) {
                             throw rethrow(undeclared);
                         }
@@ -395,7 +393,7 @@ public final class PopupWebScreenKt {
         }
         z1_2 scope = composer.V();
         if (scope != null) {
-            final class _d extends m8.j_2<Object> implements p_2 {
+            final class _d extends Lambda<Object> implements Function2<Object, Object, Object> {
                 public _d() {
                     super(2);
                 }
@@ -409,7 +407,7 @@ public final class PopupWebScreenKt {
                     // not taken.
                     int updatedChanged = changed | 1;
                     PopupWebScreenKt.PopupWebScreen(url, onClose, restartComposer, updatedChanged);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The restart block calls PopupWebScreen again with the same url and onClose.

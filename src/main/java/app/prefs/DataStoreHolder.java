@@ -6,7 +6,8 @@ import androidx.activity.o_2;
 
 import java.util.List;
 
-import l8.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import m8.q_2;
 import m8.x_2;
@@ -34,7 +35,7 @@ public final class DataStoreHolder {
         // One scope shared by every store operation, made from the dispatcher and a fresh job.
         kotlinx.coroutines.internal.d scope = o_2.g(f8.f_2.a_2.a(dispatcher, job));
         s2.a_2 produceMigrations = s2.a_2.a;
-        m8.i_2.f(produceMigrations, "produceMigrations");
+        Intrinsics.checkNotNullParameter(produceMigrations, "produceMigrations");
         dataStore = new s2.c_2(produceMigrations, scope);
     }
 
@@ -43,11 +44,11 @@ public final class DataStoreHolder {
      * application context it uses.
      */
     public static final t2.b_2 getDataStore(Context context) {
-        m8.i_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         s2.c_2 holder = dataStore;
         s8.f_2<Object> property = properties[0];
         holder.getClass();
-        m8.i_2.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         t2.b_2 delegate = holder.e;
         // Double-checked lazy creation of the shared store
         if (delegate == null) {
@@ -59,21 +60,21 @@ public final class DataStoreHolder {
                     // The application context is used so the store does not keep a shorter-lived
                     // context alive.
                     Context applicationContext = context.getApplicationContext();
-                    l_2<Context, List<q2.d<t2.d>>> produceMigrations = holder.b;
-                    m8.i_2.e(applicationContext, "applicationContext");
+                    Function1<Context, List<q2.d<t2.d>>> produceMigrations = holder.b;
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     // Migrations are produced only once, when the store is first built.
                     List<q2.d<t2.d>> migrations = produceMigrations.invoke(applicationContext);
                     c0_2 scope = holder.c;
                     s2.b_2 produceFile = new s2.b_2(applicationContext, holder);
-                    m8.i_2.f(migrations, "migrations");
-                    m8.i_2.f(scope, "scope");
+                    Intrinsics.checkNotNullParameter(migrations, "migrations");
+                    Intrinsics.checkNotNullParameter(scope, "scope");
                     t2.c_2 storage = new t2.c_2(produceFile);
                     b5.x_2 corruptionHandler = new b5.x_2();
                     List initTasks = b5.e_2.G(new q2.e_2(migrations, null));
                     q2.q_2 dataStore2 = new q2.q_2(storage, initTasks, corruptionHandler, scope);
                     holder.e = new t2.b_2(dataStore2);
                     delegate = holder.e;
-                    m8.i_2.c(delegate);
+                    Intrinsics.checkNotNull(delegate);
                 }
             }
         }

@@ -1,38 +1,42 @@
 package app.prefs;
 
-import b8.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import l8.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@h8.e_2(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$saveAppDownloadCount$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class SaveAppDownloadCountContinuation extends h8.i_2 implements p_2 {
+@DebugMetadata(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$saveAppDownloadCount$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
+public final class SaveAppDownloadCountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String value;
 
-    public SaveAppDownloadCountContinuation(String value, f8.d<? super SaveAppDownloadCountContinuation> completion) {
-        super(2, (f8.d) completion);
+    public SaveAppDownloadCountContinuation(String value, Continuation<? super SaveAppDownloadCountContinuation> completion) {
+        super(2, (Continuation) completion);
         this.value = value;
     }
 
     @Override
-    public final f8.d<l_2> create(Object obj, f8.d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // The value is fixed at construction and carried into every instance create makes, so each
         // run writes the same string.
-        SaveAppDownloadCountContinuation saveAppDownloadCountContinuation = new SaveAppDownloadCountContinuation(this.value, (f8.d) completion);
+        SaveAppDownloadCountContinuation saveAppDownloadCountContinuation = new SaveAppDownloadCountContinuation(this.value, (Continuation) completion);
         saveAppDownloadCountContinuation.receiver = obj;
-        return (f8.d<l_2>) (f8.d) saveAppDownloadCountContinuation;
+        return (Continuation) saveAppDownloadCountContinuation;
     }
 
-    @Override // l8.p_2
+    @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((SaveAppDownloadCountContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
+        return ((SaveAppDownloadCountContinuation) (Object) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Runs before the receiver is read; receiver must already hold the preferences.
-        androidx.emoji2.text.j_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.APP_DOWNLOAD_COUNT_KEY, this.value);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,42 @@
 package app.prefs;
 
-import b8.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import l8.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@h8.e_2(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$saveFcmToken$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class SaveFcmTokenContinuation extends h8.i_2 implements p_2 {
+@DebugMetadata(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$saveFcmToken$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
+public final class SaveFcmTokenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String value;
 
-    public SaveFcmTokenContinuation(String value, f8.d<? super SaveFcmTokenContinuation> completion) {
-        super(2, (f8.d) completion);
+    public SaveFcmTokenContinuation(String value, Continuation<? super SaveFcmTokenContinuation> completion) {
+        super(2, (Continuation) completion);
         this.value = value;
     }
 
     @Override
-    public final f8.d<l_2> create(Object obj, f8.d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // The token is captured once at construction, so every instance made here writes that same
         // value.
-        SaveFcmTokenContinuation saveFcmTokenContinuation = new SaveFcmTokenContinuation(this.value, (f8.d) completion);
+        SaveFcmTokenContinuation saveFcmTokenContinuation = new SaveFcmTokenContinuation(this.value, (Continuation) completion);
         saveFcmTokenContinuation.receiver = obj;
-        return (f8.d<l_2>) (f8.d) saveFcmTokenContinuation;
+        return (Continuation) saveFcmTokenContinuation;
     }
 
-    @Override // l8.p_2
+    @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((SaveFcmTokenContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
+        return ((SaveFcmTokenContinuation) (Object) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Runs before the receiver is cast and written; receiver is set only in create.
-        androidx.emoji2.text.j_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.PUSH_TOKEN_KEY, this.value);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

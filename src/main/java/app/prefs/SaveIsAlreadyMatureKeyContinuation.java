@@ -1,39 +1,43 @@
 package app.prefs;
 
-import b8.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import l8.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@h8.e_2(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$saveIsAlreadyMatureKey$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class SaveIsAlreadyMatureKeyContinuation extends h8.i_2 implements p_2 {
+@DebugMetadata(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$saveIsAlreadyMatureKey$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
+public final class SaveIsAlreadyMatureKeyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String value;
 
-    public SaveIsAlreadyMatureKeyContinuation(String value, f8.d<? super SaveIsAlreadyMatureKeyContinuation> completion) {
-        super(2, (f8.d) completion);
+    public SaveIsAlreadyMatureKeyContinuation(String value, Continuation<? super SaveIsAlreadyMatureKeyContinuation> completion) {
+        super(2, (Continuation) completion);
         this.value = value;
     }
 
     @Override
-    public final f8.d<l_2> create(Object obj, f8.d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // The stored string travels unchanged into each new instance; receiver is assigned afresh
         // for every run.
-        SaveIsAlreadyMatureKeyContinuation saveIsAlreadyMatureKeyContinuation = new SaveIsAlreadyMatureKeyContinuation(this.value, (f8.d) completion);
+        SaveIsAlreadyMatureKeyContinuation saveIsAlreadyMatureKeyContinuation = new SaveIsAlreadyMatureKeyContinuation(this.value, (Continuation) completion);
         saveIsAlreadyMatureKeyContinuation.receiver = obj;
-        return (f8.d<l_2>) (f8.d) saveIsAlreadyMatureKeyContinuation;
+        return (Continuation) saveIsAlreadyMatureKeyContinuation;
     }
 
-    @Override // l8.p_2
+    @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((SaveIsAlreadyMatureKeyContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
+        return ((SaveIsAlreadyMatureKeyContinuation) (Object) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Comes before the write; the receiver cast assumes create was handed the preferences
         // type.
-        androidx.emoji2.text.j_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.IS_ALREADY_MATURE_KEY, this.value);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

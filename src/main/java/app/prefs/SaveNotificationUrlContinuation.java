@@ -1,38 +1,42 @@
 package app.prefs;
 
-import b8.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import l8.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@h8.e_2(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$saveNotificationUrl$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class SaveNotificationUrlContinuation extends h8.i_2 implements p_2 {
+@DebugMetadata(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$saveNotificationUrl$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
+public final class SaveNotificationUrlContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String value;
 
-    public SaveNotificationUrlContinuation(String value, f8.d<? super SaveNotificationUrlContinuation> completion) {
-        super(2, (f8.d) completion);
+    public SaveNotificationUrlContinuation(String value, Continuation<? super SaveNotificationUrlContinuation> completion) {
+        super(2, (Continuation) completion);
         this.value = value;
     }
 
     @Override
-    public final f8.d<l_2> create(Object obj, f8.d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Value is copied into each new instance so each run writes the string given at
         // construction.
-        SaveNotificationUrlContinuation saveNotificationUrlContinuation = new SaveNotificationUrlContinuation(this.value, (f8.d) completion);
+        SaveNotificationUrlContinuation saveNotificationUrlContinuation = new SaveNotificationUrlContinuation(this.value, (Continuation) completion);
         saveNotificationUrlContinuation.receiver = obj;
-        return (f8.d<l_2>) (f8.d) saveNotificationUrlContinuation;
+        return (Continuation) saveNotificationUrlContinuation;
     }
 
-    @Override // l8.p_2
+    @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((SaveNotificationUrlContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
+        return ((SaveNotificationUrlContinuation) (Object) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Runs first, then the URL is written under notificationUrlKey in the receiver.
-        androidx.emoji2.text.j_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.NOTIFICATION_URL_KEY, this.value);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,42 @@
 package app.prefs;
 
-import b8.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import l8.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@h8.e_2(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$savePreAuthToken$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class SavePreAuthTokenContinuation extends h8.i_2 implements p_2 {
+@DebugMetadata(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$savePreAuthToken$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
+public final class SavePreAuthTokenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String value;
 
-    public SavePreAuthTokenContinuation(String value, f8.d<? super SavePreAuthTokenContinuation> completion) {
-        super(2, (f8.d) completion);
+    public SavePreAuthTokenContinuation(String value, Continuation<? super SavePreAuthTokenContinuation> completion) {
+        super(2, (Continuation) completion);
         this.value = value;
     }
 
     @Override
-    public final f8.d<l_2> create(Object obj, f8.d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // The token captured at construction is reused by every instance this creates; receiver is
         // set per run.
-        SavePreAuthTokenContinuation savePreAuthTokenContinuation = new SavePreAuthTokenContinuation(this.value, (f8.d) completion);
+        SavePreAuthTokenContinuation savePreAuthTokenContinuation = new SavePreAuthTokenContinuation(this.value, (Continuation) completion);
         savePreAuthTokenContinuation.receiver = obj;
-        return (f8.d<l_2>) (f8.d) savePreAuthTokenContinuation;
+        return (Continuation) savePreAuthTokenContinuation;
     }
 
-    @Override // l8.p_2
+    @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((SavePreAuthTokenContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
+        return ((SavePreAuthTokenContinuation) (Object) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Precedes the write; receiver must already be the preferences object set in create.
-        androidx.emoji2.text.j_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.PRE_AUTH_TOKEN_KEY, this.value);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,37 +1,41 @@
 package app.prefs;
 
-import b8.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import l8.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@h8.e_2(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$saveUUID$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class SaveUuidContinuation extends h8.i_2 implements p_2 {
+@DebugMetadata(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$saveUUID$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
+public final class SaveUuidContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String value;
 
-    public SaveUuidContinuation(String value, f8.d<? super SaveUuidContinuation> completion) {
-        super(2, (f8.d) completion);
+    public SaveUuidContinuation(String value, Continuation<? super SaveUuidContinuation> completion) {
+        super(2, (Continuation) completion);
         this.value = value;
     }
 
     @Override
-    public final f8.d<l_2> create(Object obj, f8.d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Carries the id over unchanged; only receiver is filled in for the new run.
-        SaveUuidContinuation saveUuidContinuation = new SaveUuidContinuation(this.value, (f8.d) completion);
+        SaveUuidContinuation saveUuidContinuation = new SaveUuidContinuation(this.value, (Continuation) completion);
         saveUuidContinuation.receiver = obj;
-        return (f8.d<l_2>) (f8.d) saveUuidContinuation;
+        return (Continuation) saveUuidContinuation;
     }
 
-    @Override // l8.p_2
+    @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((SaveUuidContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
+        return ((SaveUuidContinuation) (Object) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Runs before the id is written into the receiver preferences.
-        androidx.emoji2.text.j_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.DEVICE_ID_KEY, this.value);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,37 +1,41 @@
 package app.prefs;
 
-import b8.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import l8.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@h8.e_2(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$saveVisitorId$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class SaveVisitorIdContinuation extends h8.i_2 implements p_2 {
+@DebugMetadata(c = "com.almerix.toptoonglobal.global_toptoonplus_app.data.local.RepositoryImpl$saveVisitorId$2", f = "RepositoryImpl.kt", l = {}, m = "invokeSuspend")
+public final class SaveVisitorIdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String value;
 
-    public SaveVisitorIdContinuation(String value, f8.d<? super SaveVisitorIdContinuation> completion) {
-        super(2, (f8.d) completion);
+    public SaveVisitorIdContinuation(String value, Continuation<? super SaveVisitorIdContinuation> completion) {
+        super(2, (Continuation) completion);
         this.value = value;
     }
 
     @Override
-    public final f8.d<l_2> create(Object obj, f8.d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // The id is taken from this instance, so every run writes the value given at construction.
-        SaveVisitorIdContinuation saveVisitorIdContinuation = new SaveVisitorIdContinuation(this.value, (f8.d) completion);
+        SaveVisitorIdContinuation saveVisitorIdContinuation = new SaveVisitorIdContinuation(this.value, (Continuation) completion);
         saveVisitorIdContinuation.receiver = obj;
-        return (f8.d<l_2>) (f8.d) saveVisitorIdContinuation;
+        return (Continuation) saveVisitorIdContinuation;
     }
 
-    @Override // l8.p_2
+    @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((SaveVisitorIdContinuation) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(l_2.a);
+        return ((SaveVisitorIdContinuation) (Object) create(obj, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Runs first; the receiver cast assumes create got the preferences object.
-        androidx.emoji2.text.j_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(AppPreferences.VISITOR_ID_KEY, this.value);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package com.almerix.toptoonglobal.global_toptoonplus_app;
 
 import android.util.Log;
 
-import androidx.activity.f_2;
-
 import support.CoroutineRunner;
 
 import app.coroutines.AppDownloadCountFetchKt;
@@ -78,8 +76,7 @@ public final class DayComicsApp extends BaseApplication {
                 throw sneakyThrow(parseException);
             }
             Calendar currentDate = Calendar.getInstance();
-            String e = f_2.e("old ", saveDate);
-            System.out.println(e);
+            System.out.println("old " + saveDate);
             System.out.println("now " + currentDate.getTime());
             // Only a same-day match stops the send. A stored date before or after today both lead
             // to sending.

@@ -11,7 +11,7 @@ import app.network.ApiClient
 import api.VersionCheckCallback
 import api.VersionCheckListener
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.main.MainViewModel
-import m8.u_2
+import kotlin.jvm.internal.Ref
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -62,7 +62,7 @@ class VersionCheckTest {
         compose.onNodeWithText("Latest Version Update (ver.102)").assertDoesNotExist()
 
         var checked = -1
-        VersionCheckCallback(u_2(), APIManager(), object : VersionCheckListener {
+        VersionCheckCallback(Ref.IntRef(), APIManager(), object : VersionCheckListener {
             override fun onVersionChecked(versionCode: Int) { checked = versionCode }
         }).onResponse(ApiClient.api.getAppVersion(LatestAppVersion()), Response.success(mapOf("result" to "success")))
         assertEquals(0, checked)

@@ -27,7 +27,7 @@ import ui.main.MainEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import m8.u_2
+import kotlin.jvm.internal.Ref
 import app.network.RemoteConfigSource
 import app.network.RetrofitClientService
 import app.prefs.SaveIsAlreadyMatureKeyContinuation
@@ -98,7 +98,7 @@ class MainViewModel (application: Application) : AndroidViewModel(application) {
                         }
                     }
                 }
-                RemoteConfigSource.fetchLatestVersion(LatestAppVersion())?.enqueue(VersionCheckCallback(u_2(), repository, listener))
+                RemoteConfigSource.fetchLatestVersion(LatestAppVersion())?.enqueue(VersionCheckCallback(Ref.IntRef(), repository, listener))
             }
 
 
