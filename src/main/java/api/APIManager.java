@@ -16,6 +16,10 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public final class APIManager {
 
     /**
@@ -29,17 +33,17 @@ public final class APIManager {
         PushTokenBody pushTokenBody = new PushTokenBody(token, pushTopic);
         final retrofit2.Call<PushTokenBody> pushTokenCall = ApiClient.apiService.setPushToken(pushTokenBody);
         if (pushTokenCall != null) {
-            pushTokenCall.enqueue(new o9.d<PushTokenBody>() {
+            pushTokenCall.enqueue(new Callback<PushTokenBody>() {
                 @Override
-                public final void a(o9.b_2<PushTokenBody> call, o9.a0_2<PushTokenBody> response) {
+                public final void onResponse(Call<PushTokenBody> call, Response<PushTokenBody> response) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
-                    Log.d("APIManager", "setPuthTokenToServer result : " + response.a.d);
+                    Log.d("APIManager", "setPuthTokenToServer result : " + response.code());
 
                 }
 
                 @Override
-                public final void b(o9.b_2<PushTokenBody> call, Throwable t) {
+                public final void onFailure(Call<PushTokenBody> call, Throwable t) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(t, "t");
                     Log.e("APIManager", "setPuthTokenToServer error");

@@ -3,16 +3,21 @@ package api;
 import android.util.Log;
 
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.main.MainViewModel;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Turns the login response into the portal login URL and hands it to loginListener.onToken. A URL
  * is produced even when the response can't be read.
  */
-public final class LoginCallback2 implements o9.d<Object> {
+public final class LoginCallback2 implements Callback<Object> {
     public final TokenCallback loginListener;
     public final APIManager apiManager;
 
@@ -22,18 +27,18 @@ public final class LoginCallback2 implements o9.d<Object> {
     }
 
     @Override
-    public void a(o9.b_2<Object> call, o9.a0_2<Object> response) {
+    public void onResponse(Call<Object> call, Response<Object> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
 
         apiManager.getClass();
-        Log.d("APIManager", "result : " + response.a());
+        Log.d("APIManager", "result : " + response.isSuccessful());
         // tempUrl is assigned only after all of token, loginId, userId, mature and auth are read.
         // If one is missing, no partial credentials reach the URL.
         String tempUrl = "";
 
         try {
-            String s = new w6.i_2().e(response.b);
+            String s = new Gson().toJson(response.body());
             Intrinsics.checkNotNullExpressionValue(s, "Gson().toJson(response.body())");
             JSONObject jsonObject = new JSONObject(s);
             JSONObject resultData = (JSONObject) jsonObject.getJSONObject("data");
@@ -93,7 +98,7 @@ public final class LoginCallback2 implements o9.d<Object> {
      * A failure only logs. onToken is not called, so no URL is delivered.
      */
     @Override
-    public void b(o9.b_2<Object> call, Throwable t) {
+    public void onFailure(Call<Object> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
 

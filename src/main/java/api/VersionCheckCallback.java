@@ -3,6 +3,7 @@ package api;
 import android.util.Log;
 
 import com.almerix.toptoonglobal.global_toptoonplus_app.ui.main.MainViewModel;
+import com.google.gson.Gson;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,11 +11,15 @@ import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Reads dbBuildNumber from the version response, stores it in versionHolder.element and passes that same
  * number to the listener.
  */
-public final class VersionCheckCallback implements o9.d<Object> {
+public final class VersionCheckCallback implements Callback<Object> {
     public final Ref.IntRef versionHolder;
     public final APIManager apiManager;
     public final VersionCheckListener listener;
@@ -25,7 +30,7 @@ public final class VersionCheckCallback implements o9.d<Object> {
         this.listener = listener;
     }
     @Override
-    public void a(o9.b_2<Object> call, o9.a0_2<Object> response) {
+    public void onResponse(Call<Object> call, Response<Object> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         apiManager.getClass();
@@ -34,7 +39,7 @@ public final class VersionCheckCallback implements o9.d<Object> {
         // still gets a numeric string.
         String db_build_number = "0";
         try {
-            String s = new w6.i_2().e(response.b);
+            String s = new Gson().toJson(response.body());
             JSONObject jsonObject = new JSONObject(s);
             db_build_number = jsonObject.getJSONObject("data").get("dbBuildNumber").toString();
 
@@ -57,7 +62,7 @@ public final class VersionCheckCallback implements o9.d<Object> {
      * response arrives.
      */
     @Override
-    public void b(o9.b_2<Object> call, Throwable t) {
+    public void onFailure(Call<Object> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");

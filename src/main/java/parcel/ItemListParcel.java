@@ -3,12 +3,15 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.List;
 
 /**
  * Parcelable holding a count and a list of items, written as numbered fields 1 and 2.
  */
-public final class ItemListParcel extends i4.a_2 {
+public final class ItemListParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ItemListParcel> CREATOR = new ItemListParcelCreator();
     public final int count;
 
@@ -19,13 +22,13 @@ public final class ItemListParcel extends i4.a_2 {
         this.items = items;
     }
 
-    @Override // i4.a_2
+    @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The value returned here must be passed to the closing call on line 25, after every field
         // is written.
-        int header = b5.w_2.S(parcel, 20293);
-        b5.w_2.J(parcel, 1, this.count);
-        b5.w_2.Q(parcel, 2, this.items);
-        b5.w_2.Y(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.count);
+        SafeParcelWriter.writeTypedList(parcel, 2, this.items, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }
