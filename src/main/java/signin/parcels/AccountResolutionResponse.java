@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import accounts.AccountData;
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import results.StatusData;
 import support.ParcelWriter;
 
 /**
  * Payload of callback code 8 in SignInCallbacksStub, which wraps it in a PostedTask.
  */
-public final class AccountResolutionResponse extends ParcelableBase {
+public final class AccountResolutionResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountResolutionResponse> CREATOR = new AccountResolutionResponseCreator();
     public final int version;
     public final AccountData account;

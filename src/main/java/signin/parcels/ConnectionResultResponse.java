@@ -3,7 +3,7 @@ package signin.parcels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import results.ConnectionResultData;
 import support.ParcelWriter;
 
@@ -11,7 +11,7 @@ import support.ParcelWriter;
  * Carries a version and a connection result. Unlike the other responses, it does not implement
  * Result and has no getStatus.
  */
-public final class ConnectionResultResponse extends ParcelableBase {
+public final class ConnectionResultResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionResultResponse> CREATOR = new ConnectionResultResponseCreator();
     public final int version;
     public final ConnectionResultData connectionResult;

@@ -7,10 +7,10 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import support.ParcelWriter;
 
-public final class ResolutionResponse extends ParcelableBase implements Result {
+public final class ResolutionResponse extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<ResolutionResponse> CREATOR = new ResolutionResponseCreator();
     public final int version;
     public final int resultCode;

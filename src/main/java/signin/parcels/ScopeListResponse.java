@@ -9,10 +9,10 @@ import com.google.android.gms.common.api.Status;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import support.ParcelWriter;
 
-public final class ScopeListResponse extends ParcelableBase implements Result {
+public final class ScopeListResponse extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<ScopeListResponse> CREATOR = new ScopeListResponseCreator();
     public final List<String> scopes;
     public final String idToken;

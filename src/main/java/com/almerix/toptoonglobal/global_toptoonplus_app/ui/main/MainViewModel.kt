@@ -15,7 +15,7 @@ import api.APIManager
 import api.Credential
 import api.GoogleInAppBillingItem
 import api.LatestAppVersion
-import api.LoginCallback2
+import api.GoogleLoginCallback
 import api.SnsCredential
 import api.TokenCallback
 import api.VersionCheckCallback
@@ -131,7 +131,7 @@ class MainViewModel (application: Application) : AndroidViewModel(application) {
             }
         }
         val snsCredential = SnsCredential(token ?: "", isMature ?: "0", user ?: "", Credential(name, googleSignIn?.email ?: "", googleSignIn?.id ?: ""))
-        RetrofitClientService(token ?: "", isMature ?: "0").service.sendAndroidSnsToken(snsCredential).enqueue(LoginCallback2(repository, tokenCallback))
+        RetrofitClientService(token ?: "", isMature ?: "0").service.sendAndroidSnsToken(snsCredential).enqueue(GoogleLoginCallback(repository, tokenCallback))
 
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import api.APIManager
 import api.LatestAppVersion
-import api.LoginCallback2
+import api.GoogleLoginCallback
 import api.TokenCallback
 import app.billing.BillingClientLifecycle
 import app.network.ApiClient
@@ -80,7 +80,7 @@ class SignInTest {
     fun answerWithoutDataStillLoadsTheBareLoginUrl() {
         edit { it[AppPreferences.PUSH_TOKEN_KEY] = "push-6" }
         var url = ""
-        LoginCallback2(APIManager(), object : TokenCallback { override fun onToken(url2: String) { url = url2 } })
+        GoogleLoginCallback(APIManager(), object : TokenCallback { override fun onToken(url2: String) { url = url2 } })
             .onResponse(ApiClient.api.getAppVersion(LatestAppVersion()), Response.success(mapOf("result" to "fail")))
         assertEquals("https://portal.service.example/login?fcmToken=push-6&version=102&packageName=com.almerix.toptoonglobal.global_toptoonplus_app", url)
     }

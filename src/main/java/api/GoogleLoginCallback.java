@@ -17,11 +17,11 @@ import retrofit2.Response;
  * Turns the login response into the portal login URL and hands it to loginListener.onToken. A URL
  * is produced even when the response can't be read.
  */
-public final class LoginCallback2 implements Callback<Object> {
+public final class GoogleLoginCallback implements Callback<Object> {
     public final TokenCallback loginListener;
     public final APIManager apiManager;
 
-    public LoginCallback2(APIManager apiManager, TokenCallback loginListener) {
+    public GoogleLoginCallback(APIManager apiManager, TokenCallback loginListener) {
         this.apiManager = apiManager;
         this.loginListener = loginListener;
     }
