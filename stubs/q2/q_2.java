@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class q_2 implements DataStore<Preferences> {
     private final DataStore<Preferences> store;
 
-    public q_2(t2.c_2 storage, List<e_2> initTasks, b5.x_2 corruptionHandler, v8.c0_2 scope) {
+    public q_2(t2.c_2 storage, List<e_2> initTasks, b5.x_2 corruptionHandler, kotlinx.coroutines.CoroutineScope scope) {
         this.store = PreferenceDataStoreFactory.INSTANCE.create(null, Collections.emptyList(), scope, storage.produceFile);
     }
 

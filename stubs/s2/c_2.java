@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
 public final class c_2 {
     public final String a = "settings";
     public final Function1<Context, List<q2.d<t2.d>>> b;
-    public final v8.c0_2 c;
+    public final kotlinx.coroutines.CoroutineScope c;
     public final Object d = new Object();
     public volatile t2.b_2 e;
 
-    public c_2(Function1<Context, List<q2.d<t2.d>>> produceMigrations, v8.c0_2 scope) {
+    public c_2(Function1<Context, List<q2.d<t2.d>>> produceMigrations, kotlinx.coroutines.CoroutineScope scope) {
         this.b = produceMigrations;
         this.c = scope;
     }

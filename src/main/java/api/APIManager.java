@@ -13,6 +13,7 @@ import java.util.List;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -28,7 +29,7 @@ public final class APIManager {
      */
     public final void registerPushToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        final List pushTopics = b5.e_2.H(new String[]{"ALL", "ANDROID"});
+        final List pushTopics = CollectionsKt.listOf("ALL", "ANDROID");
         List<String> pushTopic = pushTopics;
         PushTokenBody pushTokenBody = new PushTokenBody(token, pushTopic);
         final retrofit2.Call<PushTokenBody> pushTokenCall = ApiClient.apiService.setPushToken(pushTokenBody);

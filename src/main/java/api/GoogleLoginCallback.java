@@ -13,6 +13,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import support.CoroutineRunner;
+
 /**
  * Turns the login response into the portal login URL and hands it to loginListener.onToken. A URL
  * is produced even when the response can't be read.
@@ -62,7 +64,7 @@ public final class GoogleLoginCallback implements Callback<Object> {
         }
         // version and packageName are fixed here and appended to every URL, with or without
         // credentials.
-        String app_info = "fcmToken="+b5.e_2.N(new messaging.FcmTokenRequest(null))+"&version=102&packageName=com.almerix.toptoonglobal.global_toptoonplus_app";
+        String app_info = "fcmToken="+CoroutineRunner.runBlocking(new messaging.FcmTokenRequest(null))+"&version=102&packageName=com.almerix.toptoonglobal.global_toptoonplus_app";
         Log.d("util", "App Information : " + app_info);
         // the query carries the access token, so only its presence is logged
         Log.d("APIManager", "tempUrl : " + (tempUrl.equals("") ? "" : "<hidden>"));

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -50,7 +51,7 @@ public final class VersionCheckCallback implements Callback<Object> {
 
         }
         // only the part before the first "." is used as the version number
-        versionHolder.element = Integer.parseInt(u8.m_2.b1(db_build_number, "."));
+        versionHolder.element = Integer.parseInt(StringsKt.substringBefore(db_build_number, ".", db_build_number));
 
         Log.d("APIManager", "versionCheck version : " + versionHolder.element);
 

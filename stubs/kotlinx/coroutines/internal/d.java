@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Stand-in under the decompiled name d: a ContextScope, the scope the preferences store runs in. */
-public final class d implements v8.c0_2 {
+public final class d implements kotlinx.coroutines.CoroutineScope {
     private final CoroutineScope scope;
 
     public d(CoroutineScope scope) {

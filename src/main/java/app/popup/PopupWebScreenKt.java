@@ -51,9 +51,9 @@ import com.google.accompanist.web.WebViewState;
 
 import r.y_2;
 
-import u8.m_2;
+import support.CoroutineRunner;
 
-import v8.c0_2;
+import u8.m_2;
 
 import androidx.compose.runtime.Composer;
 import z.m2_2;
@@ -334,8 +334,8 @@ public final class PopupWebScreenKt {
                                 accessTokenResult.element = "0";
                                 // The initial values "" and "0" are always replaced right away by
                                 // the results built from RequestTokenTask and AccessTokenTask.
-                                requestTokenResult.element = b5.e_2.N(new RequestTokenTask(null));
-                                accessTokenResult.element = b5.e_2.N(new AccessTokenTask(null));
+                                requestTokenResult.element = CoroutineRunner.runBlocking(new RequestTokenTask(null));
+                                accessTokenResult.element = CoroutineRunner.runBlocking(new AccessTokenTask(null));
                                 Log.d("APIManager", "AuthorizationHeader created");
                                 // The response goes to TwitterLoginCallback. It also gets the
                                 // listener that later fills the model's title and visible state.

@@ -6,13 +6,14 @@ import androidx.activity.o_2;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import m8.q_2;
 import m8.x_2;
 
-import v8.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import v8.m0_2;
 import v8.s1_2;
 
@@ -64,13 +65,13 @@ public final class DataStoreHolder {
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     // Migrations are produced only once, when the store is first built.
                     List<q2.d<t2.d>> migrations = produceMigrations.invoke(applicationContext);
-                    c0_2 scope = holder.c;
+                    CoroutineScope scope = holder.c;
                     s2.b_2 produceFile = new s2.b_2(applicationContext, holder);
                     Intrinsics.checkNotNullParameter(migrations, "migrations");
                     Intrinsics.checkNotNullParameter(scope, "scope");
                     t2.c_2 storage = new t2.c_2(produceFile);
                     b5.x_2 corruptionHandler = new b5.x_2();
-                    List initTasks = b5.e_2.G(new q2.e_2(migrations, null));
+                    List initTasks = CollectionsKt.listOf(new q2.e_2(migrations, null));
                     q2.q_2 dataStore2 = new q2.q_2(storage, initTasks, corruptionHandler, scope);
                     holder.e = new t2.b_2(dataStore2);
                     delegate = holder.e;
