@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import runtime.Composer;
 
-/** Issue 5: the version update dialog, composed in an activity, and its update button. The dialogs need
+/** The version update dialog, composed in an activity, and its update button. The dialogs need
  * nothing of the app, so a plain Application hosts them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -15,7 +15,7 @@ import testing.TestServer
 import testing.TestServer.await
 import testing.TestServer.settle
 
-/** Issue 9: in-app purchase through the real billing library, confirmed with the backend stand-in. */
+/** In-app purchase through the real billing library, confirmed with the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BillingClientLifecycleTest {
     private val server = TestServer.server

@@ -35,7 +35,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Issue 7: sign-in through the OAuth popup, against the backend stand-in. */
+/** Sign-in through the OAuth popup, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PopupSignInTest {
     private val server = TestServer.server

@@ -16,7 +16,7 @@ import testing.TestServer.settle
 import java.text.ParseException
 import java.time.LocalDate
 
-/** Issue 3: the Application's start reports a first install once and a daily use once a day. */
+/** The Application's start reports a first install once and a daily use once a day. */
 @RunWith(RobolectricTestRunner::class)
 class DayComicsAppTest {
     private val server = TestServer.server

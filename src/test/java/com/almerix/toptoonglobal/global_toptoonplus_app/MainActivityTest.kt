@@ -24,7 +24,7 @@ import testing.TestServer
 import testing.TestServer.await
 import testing.TestServer.edit
 
-/** Issue 4: launching MainActivity shows the main screen. */
+/** Launching MainActivity shows the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val server = TestServer.server

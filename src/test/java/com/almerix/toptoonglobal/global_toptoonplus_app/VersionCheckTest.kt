@@ -23,7 +23,7 @@ import retrofit2.Response
 import testing.TestServer
 import testing.TestServer.await
 
-/** Issue 5: the version check asks the server for the latest build and shows the update dialog. */
+/** The version check asks the server for the latest build and shows the update dialog. */
 @RunWith(RobolectricTestRunner::class)
 class VersionCheckTest {
     @get:Rule

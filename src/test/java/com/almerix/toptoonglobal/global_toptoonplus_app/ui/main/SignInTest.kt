@@ -31,7 +31,7 @@ import testing.TestServer
 import testing.TestServer.await
 import testing.TestServer.edit
 
-/** Issue 6: Google sign-in logs in on the server and loads the login URL; URL parameters are stored. */
+/** Google sign-in logs in on the server and loads the login URL; URL parameters are stored. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val server = TestServer.server
